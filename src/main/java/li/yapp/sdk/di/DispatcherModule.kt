@@ -1,0 +1,32 @@
+package li.yapp.sdk.di
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ApplicationComponent
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Module which provides the [CoroutineDispatcher]s used by this app.
+ */
+@Module
+@InstallIn(ApplicationComponent::class)
+class DispatcherModule {
+
+    /**
+     * The qualifier picks between the two dispatchers, since both share the CoroutineDispatcher
+     * type.
+     */
+    @DefaultDispatcher
+    @Provides
+    fun providesDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
+
+    /**
+     * Used for blocking disk and network work, kept apart from CPU-bound work on Default.
+     */
+    @IoDispatcher
+    @Provides
+    fun providesIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
+
+}

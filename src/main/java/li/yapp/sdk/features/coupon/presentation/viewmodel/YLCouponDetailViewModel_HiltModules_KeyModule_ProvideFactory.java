@@ -1,0 +1,31 @@
+package li.yapp.sdk.features.coupon.presentation.viewmodel;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the map key string for the detail view model.
+ */
+public final class YLCouponDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static YLCouponDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory is stateless, so one shared instance is held lazily.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = YLCouponDetailViewModel_HiltModules.KeyModule.provide();
+    // Fails fast if the key provider ever returns null.
+    Objects.requireNonNull(key, "Cannot return null from a non-@Nullable @Provides method");
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    public static final YLCouponDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new YLCouponDetailViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
