@@ -113,18 +113,19 @@ class MultiCallback(val variant: Int): ViewPager2.PageTransformer,
         when(variant) {
             else -> {
                 // Ordinal 1: completed with degraded functionality, ordinal 2: failed
-                when(status.j().ordinal) {
+                when(status.status().ordinal) {
                     1 -> {
-                        // In the degraded case, a true result from status.d() routes status.g()
-                        // through GoogleApiAvailability; otherwise status.e() is used.
-                        if (status.d()) {
-                            GoogleApiAvailability.d.f(status.g())
+                        // In the degraded case, a true result from status.locationsError() routes
+                        // status.playServicesStatus() through GoogleApiAvailability; otherwise
+                        // status.messagingPermissionError() is used.
+                        if (status.locationsError()) {
+                            GoogleApiAvailability.getInstance().isUserResolvableError(status.playServicesStatus())
                         } else {
-                            status.e()
+                            status.messagingPermissionError()
                         }
                     }
                     2 -> {
-                        status.l()
+                        status.unrecoverableException()
                     }
                 }
             }
