@@ -299,13 +299,13 @@ class TaggedDispatcher : ListenerSet.IterationFinishedEvent<AnalyticsListener>, 
             // whose response code is not 0 are dropped before their purchases are read.
             while (iterator.hasNext()) {
                 val purchasesResult = iterator.next() as Purchase.PurchasesResult
-                if (purchasesResult.b.a == 0) {
+                if (purchasesResult.billingResult.responseCode == 0) {
                     purchaseResults.add(purchasesResult)
                 }
             }
 
             for (purchasesResult in purchaseResults) {
-                val purchases = purchasesResult.a
+                val purchases = purchasesResult.purchasesList
                 // A successful result can still carry a null purchase list; it is skipped rather
                 // than failing the lookup.
                 if (purchases == null) {
@@ -320,18 +320,18 @@ class TaggedDispatcher : ListenerSet.IterationFinishedEvent<AnalyticsListener>, 
             // SKU are never examined.
             while (purchaseIterator.hasNext()) {
                 val candidate = purchaseIterator.next()
-                if (originSku == candidate.b()) {
+                if (originSku == candidate.sku) {
                     purchase = candidate
                     break
                 }
             }
 
             // a purchase whose state is 4 is not counted as purchased
-            if (purchase != null && purchase.c.optInt("purchaseState", 1) != 4) {
+            if (purchase != null && purchase.purchaseState != Purchase.PurchaseState.PENDING) {
                 // An acknowledged purchase is reported as already owned; an unacknowledged one is
                 // reported as needing acknowledgement. In both cases the Single succeeds, so
                 // callers must inspect the result type.
-                if (purchase.c()) {
+                if (purchase.isAcknowledged) {
                     val resultType = YLBillingClient.YLBillingClientResultType.ITEM_ALREADY_OWNED
                     val skuDetails = listOf(purchase)
                     val purchaseResult = YLBillingClient.YLPurchaseResult(resultType, skuDetails, null)
