@@ -4,6 +4,7 @@ import android.app.Application;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_YLApplication extends Application implements GeneratedComponentManager {
@@ -11,7 +12,14 @@ public abstract class Hilt_YLApplication extends Application implements Generate
      * The component manager is created with the application and owns the single application-level
      * component.
      */
-    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {});
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return DaggerYLApplication_HiltComponents_SingletonC.builder()
+                .applicationContextModule(new ApplicationContextModule(Hilt_YLApplication.this))
+                .build();
+        }
+    });
 
     public GeneratedComponentManager componentManager() {
         return applicationComponentManager();

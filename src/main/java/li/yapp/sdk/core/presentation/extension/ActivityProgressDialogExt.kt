@@ -11,16 +11,13 @@ fun FragmentActivity.showProgressDialog(){
         YLLoadingDialogFragment.newInstance().show(supportFragmentManager,YLLoadingDialogFragment::class.simpleName)
         try {
             // 追加した表示トランザクションをこの場で実行する
-            supportFragmentManager.run {
-                C(true)
-                J()
-            }
+            supportFragmentManager.executePendingTransactions()
         } catch (e: IllegalStateException) {
             // 実行できないタイミングでは何もしない
         }
         // Observerが重複しないように登録し直す
-        lifecycle.b(LifecycleObserverForLoadingDialogFragmentDismiss)
-        lifecycle.a(LifecycleObserverForLoadingDialogFragmentDismiss)
+        lifecycle.removeObserver(LifecycleObserverForLoadingDialogFragmentDismiss)
+        lifecycle.addObserver(LifecycleObserverForLoadingDialogFragmentDismiss)
     }
 }
 
@@ -31,5 +28,5 @@ fun FragmentActivity.hideProgressDialog(){
         dialog.dismissAllowingStateLoss()
     }
     // Runs even when no dialog is found, so the observer is always detached.
-    lifecycle.b(LifecycleObserverForLoadingDialogFragmentDismiss)
+    lifecycle.removeObserver(LifecycleObserverForLoadingDialogFragmentDismiss)
 }

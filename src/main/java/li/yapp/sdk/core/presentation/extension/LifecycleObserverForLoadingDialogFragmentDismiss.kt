@@ -10,7 +10,7 @@ import androidx.lifecycle.OnLifecycleEvent
  * ダイアログの表示を制御するため、Activityのライフサイクルを監視する
  * ダイアログを表示しているときにActivityがdestoryされた場合の処理を行う
  */
-private object LifecycleObserverForLoadingDialogFragmentDismiss : LifecycleObserver {
+internal object LifecycleObserverForLoadingDialogFragmentDismiss : LifecycleObserver {
 
     /**
      * The owner is passed to the callback, so this single object can observe any number of

@@ -1,0 +1,5 @@
+package li.yapp.sdk.application;
+
+public interface YLApplication_GeneratedInjector {
+  void injectYLApplication(YLApplication yLApplication);
+}

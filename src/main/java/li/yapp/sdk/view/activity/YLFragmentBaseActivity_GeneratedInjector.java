@@ -1,0 +1,5 @@
+package li.yapp.sdk.view.activity;
+
+public interface YLFragmentBaseActivity_GeneratedInjector {
+  void injectYLFragmentBaseActivity(YLFragmentBaseActivity yLFragmentBaseActivity);
+}

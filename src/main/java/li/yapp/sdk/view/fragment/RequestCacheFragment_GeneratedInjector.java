@@ -1,0 +1,5 @@
+package li.yapp.sdk.view.fragment;
+
+public interface RequestCacheFragment_GeneratedInjector {
+  void injectRequestCacheFragment(RequestCacheFragment requestCacheFragment);
+}
