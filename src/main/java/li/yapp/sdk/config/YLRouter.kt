@@ -674,7 +674,8 @@ open class YLRouter {
                         Action.USE -> {
                             Observable.just(YLStringUtil.fixInnterPathToGlobalPath(context, nextURLString))
                                 .observeOn(Schedulers.io())
-                                .map(ActionFunction(requestCacheObservable))
+                                // flatMap: the mapped request Observable must be subscribed to run
+                                .flatMap(ActionFunction(requestCacheObservable) as io.reactivex.functions.Function<Any, Observable<Any>>)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(ErrorHandlers.ACTION_USE_CONSUMER, RedirectConsumer(context, 3))
                         }

@@ -97,7 +97,8 @@ class YLRootFragment : YLFragment() {
     private fun entry(): YLCommonEntry? =
         arguments?.getString("entry")?.let { YLGsonUtil.gson().fromJson(it, YLCommonEntry::class.java) }
 
-    private fun links(): List<YLLink> = entry()?.link.orEmpty()
+    /** The links of the entry's screens (not those of its images). */
+    private fun links(): List<YLLink> = entry()?.link.orEmpty().filter { it._type?.startsWith("image") != true }
 
     companion object {
         private const val SELECTED_INDEX = "SELECTED_INDEX"

@@ -19,16 +19,16 @@ class YLMainViewModel constructor(val useCase: YLMainUseCase): ViewModel() {
     @SuppressLint("CheckResult")
     fun changeOverFavorite() {
         useCase.changeOverFavorite()
-            .h(Schedulers.b)
+            .subscribeOn(Schedulers.io())
             .subscribe(MultiCallback.VARIANT_8, ErrorHandlers.CHANGE_OVER_FAVORITE_ERROR)
     }
 
     @SuppressLint("CheckResult")
     fun shareCoupon() {
         useCase.shareCouponData().toFlowable()
-            .a(5L)
+            .retry(5L)
             .singleOrError()
-            .l(Schedulers.b)
+            .subscribeOn(Schedulers.io())
             .subscribe(ResultConsumer(this), ErrorHandlers.SHARE_COUPON_ERROR)
     }
 

@@ -41,7 +41,7 @@ internal fun Fragment.hideErrorView(
     // happens when the fragment root itself is a LinearLayout.
     if (view is LinearLayout) {
         // 非表示にした子Viewのインデックスを復元して再表示する
-        (errorView.getTag(1) as? List<*>)?.filterIsInstance<Int>()?.forEach {
+        (errorView.getTag(R.id.fragment_error_view_hidden_indices) as? List<*>)?.filterIsInstance<Int>()?.forEach {
             val childAt = parentView.getChildAt(it)
             childAt.visibility = View.VISIBLE
         }
@@ -70,7 +70,7 @@ internal fun Fragment.showErrorView(
     } else if(action is FragmentErrorViewAction.Reload) {
         binding.btnAction.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_error_refresh, 0, 0, 0)
         binding.btnAction.setText(R.string.common_text_reload)
-        binding.btnAction.setOnClickListener { action.invoke() }
+        binding.btnAction.setOnClickListener { action.onReload() }
     }
     val app = YLApplication.getApplication()
     // The theme color is looked up by key, and black is used when the application or the color is
@@ -137,7 +137,7 @@ internal fun Fragment.showErrorView(
             }
             // Indices are recorded before the error view is appended, so they are unaffected by
             // it.
-            binding.root.setTag(1, children.map { parentView.indexOfChild(it) })
+            binding.root.setTag(R.id.fragment_error_view_hidden_indices, children.map { parentView.indexOfChild(it) })
             parentView.addView(
                 binding.root,
                 LinearLayout.LayoutParams(
