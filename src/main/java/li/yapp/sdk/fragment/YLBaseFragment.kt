@@ -13,10 +13,10 @@ import li.yapp.sdk.core.presentation.extension.showProgressDialog
 import li.yapp.sdk.interfaces.YLProgressDialogInterface
 import li.yapp.sdk.model.gson.YLLink
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
+import li.yapp.sdk.rx.Gsonizer
 import li.yapp.sdk.rx.request.RequestCacheObservable
 import li.yapp.sdk.rx.request.RequestObservable
 import li.yapp.sdk.rx.request.RequestObservable2
-import li.yapp.sdk.util.YLGsonUtil
 import li.yapp.sdk.view.activity.YLFragmentActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -46,7 +46,7 @@ open class YLBaseFragment : Fragment(), YLProgressDialogInterface {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         args = arguments ?: Bundle()
-        val gson = YLGsonUtil.gson()
+        val gson = Gsonizer.gson
         args.getString("entry")?.let { tabbarEntry = gson.fromJson(it, YLTabbarJSON.Entry::class.java) }
         tabbarLink = args.getString("link")?.let { gson.fromJson(it, YLLink::class.java) }
             ?: tabbarEntry.link?.firstOrNull()
