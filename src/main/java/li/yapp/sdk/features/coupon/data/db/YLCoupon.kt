@@ -1,12 +1,19 @@
 package li.yapp.sdk.features.coupon.data.db
 
+import com.github.gfx.android.orma.annotation.*
 import li.yapp.sdk.features.coupon.domain.YLCouponManager
 
+@Table
 class YLCoupon {
+    @PrimaryKey(autoincrement = true)
     var id: Long = 0L
+    @Column("coupon_id")
     var couponId: String = ""
+    @Column
     var used: Boolean = false
+    @Column("last_used_date")
     var lastUsedDate: Long = 0
+    @Column("updated_date")
     var updatedDate: Long = 0
 
     fun convert(manager: YLCouponManager): li.yapp.sdk.features.coupon.domain.YLCoupon {

@@ -196,12 +196,12 @@ public class YLCoupon_Relation extends RxRelation<YLCoupon, YLCoupon_Relation> {
         values.put("`used`", model.getUsed());
         values.put("`last_used_date`", model.getLastUsedDate());
         values.put("`updated_date`", model.getUpdatedDate());
-        // When the model carries an id that no longer exists, the insert goes through conn.f with
+        // When the model carries an id that no longer exists, the insert goes through conn.insert with
         // the same values, and the row then gets whatever id that call returns.
         if (model.getId() == 0 || updater().idEq(model.getId()).putAll(values).execute() == 0) {
             long id =
-                conn.f(schema, values, 0);
-            return conn.c(schema, id);
+                conn.insert(schema, values, 0);
+            return conn.findByRowId(schema, id);
         } else {
             return selector().idEq(model.getId()).value();
         }
