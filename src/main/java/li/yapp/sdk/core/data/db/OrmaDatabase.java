@@ -41,7 +41,7 @@ public class OrmaDatabase {
         YLEcConnectSearchHistory_Schema.INSTANCE
     );
 
-    public final RxOrmaConnection connection;
+    final RxOrmaConnection connection;
 
     public OrmaDatabase(RxOrmaConnection connection) {
         this.connection = connection;
