@@ -3,12 +3,9 @@ package com.github.gfx.android.orma;
 
 public class ColumnDef<Model, Type> {
 
-    public final String name;
-
     public final String escapedName;
 
     public ColumnDef(String name) {
-        this.name = name;
         this.escapedName = "`" + name + "`";
     }
 
