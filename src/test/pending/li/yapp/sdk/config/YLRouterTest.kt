@@ -1,0 +1,63 @@
+package li.yapp.sdk.config
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import androidx.core.content.getSystemService
+import contentserver.ContentServer
+import li.yapp.sdk.R
+import li.yapp.sdk.await
+import li.yapp.sdk.launch
+import li.yapp.sdk.model.gson.YLCommonEntry
+import li.yapp.sdk.view.activity.YLMainActivity
+import li.yapp.sdk.view.fragment.YLRootFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class YLRouterTest {
+    private val server = ContentServer()
+    private lateinit var main: YLMainActivity
+
+    @Before
+    fun setUp() {
+        server.start(8080)
+        main = launch()
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun route(url: String): Intent? {
+        YLRouter.redirectToActivity(main, main.requestCacheObservable, YLCommonEntry.makeFakeEntry(url))
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }
+
+    @Test
+    fun apiLinkOpensItsScreenInTheMainActivity() {
+        val before = main.supportFragmentManager.findFragmentById(R.id.content)
+        assertEquals(null, route("native:/tab/custom/2"))
+        await { main.supportFragmentManager.findFragmentById(R.id.content).let { it is YLRootFragment && it !== before } }
+        assertEquals(1, main.supportFragmentManager.backStackEntryCount)
+    }
+
+    @Test
+    fun otherLinksOpenTheirIntents() {
+        assertEquals(Intent.ACTION_VIEW, route("https://example.com/")?.action)
+        assertEquals(Intent.ACTION_SENDTO, route("mailto:info@example.com")?.action)
+        assertEquals(Intent.ACTION_DIAL, route("tel:0123")?.action)
+    }
+
+    @Test
+    fun copyActionCopiesItsText() {
+        route("native:/action/copy?text=hello")
+        val clipboard = main.getSystemService<ClipboardManager>()!!
+        assertEquals("hello", clipboard.primaryClip?.getItemAt(0)?.text)
+    }
+}
