@@ -7,8 +7,11 @@ import androidx.core.content.getSystemService
 import contentserver.ContentServer
 import li.yapp.sdk.R
 import li.yapp.sdk.await
+import li.yapp.sdk.fragment.YLBaseFragment
 import li.yapp.sdk.launch
+import li.yapp.sdk.model.YLRedirectConfig
 import li.yapp.sdk.model.gson.YLCommonEntry
+import li.yapp.sdk.view.activity.YLFragmentBaseActivity
 import li.yapp.sdk.view.activity.YLMainActivity
 import li.yapp.sdk.view.fragment.YLRootFragment
 import org.junit.After
@@ -16,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,6 +49,18 @@ class YLRouterTest {
         assertEquals(null, route("native:/tab/custom/2"))
         await { main.supportFragmentManager.findFragmentById(R.id.content).let { it is YLRootFragment && it !== before } }
         assertEquals(1, main.supportFragmentManager.backStackEntryCount)
+    }
+
+    @Test
+    fun linkForAnotherActivityOpensYLFragmentBaseActivity() {
+        YLRedirectConfig.from(main).fakeEntry("native:/tab/custom/3").activityClass(YLFragmentBaseActivity::class.java).redirect()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val activity = Robolectric.buildActivity(YLFragmentBaseActivity::class.java, intent).setup().get()
+        val root = activity.supportFragmentManager.findFragmentById(R.id.content) as YLRootFragment
+        await {
+            val screen = root.childFragmentManager.findFragmentById(R.id.content_fragment) as? YLBaseFragment
+            screen?.tabbarLink?._href == "http://localhost:8080/api/tab/custom/3"
+        }
     }
 
     @Test
