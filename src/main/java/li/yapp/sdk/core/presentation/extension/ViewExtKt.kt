@@ -37,9 +37,9 @@ internal fun View.setSwipeDismissGestureCallback(
         2f,
         1f,
         -2f,
-    ).q = OverScrollDismissListener(
+    ).setOverScrollUpdateListener(OverScrollDismissListener(
         threshold = thresholdPx,
         onDismiss = onDismiss,
         fellowViews = fellowViews
-    )
+    ))
 }
