@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import app.callbacks.ResultConsumer
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
+import dagger.hilt.EntryPoints
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import li.yapp.sdk.R
@@ -15,16 +17,21 @@ import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.presentation.extension.OnClickDispatcher
 import li.yapp.sdk.core.presentation.extension.makeRequestErrorSnackbar
 import li.yapp.sdk.databinding.ActivityMainBinding
+import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.features.music.presentation.view.YLMusicFragment
 import li.yapp.sdk.features_y4c.auth.AuthenticationManager
 import li.yapp.sdk.features_y4c.auth.data.YLAuthRepository
 import li.yapp.sdk.model.YLNotifier
+import li.yapp.sdk.model.api.YLRetrofitModule
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
+import li.yapp.sdk.repository.activity.YLMainRepository
+import li.yapp.sdk.usecase.activity.YLMainUseCase
 import li.yapp.sdk.view.YLNavigationBar
 import li.yapp.sdk.view.YLTabBar
 import li.yapp.sdk.view.fragment.YLMoreFragment
 import li.yapp.sdk.view.fragment.YLRootFragment
+import li.yapp.sdk.viewmodel.activity.YLMainViewModel
 
 /**
  * The main screen: the tab bar of the app's tab bar JSON, the selected tab's screen in
@@ -56,6 +63,13 @@ class YLMainActivity : Hilt_YLMainActivity(), YLTabBar.Listener {
     /** The entries shown as tabs, in order. */
     var tabEntries = emptyList<YLTabbarJSON.Entry>()
         private set
+
+    /** Hands the favourites and coupons the device kept over to the server. */
+    private val mainViewModel: YLMainViewModel by lazy {
+        val orma = EntryPoints.get(applicationContext, ApplicationEntryPoint::class.java).orma()
+        val useCase = YLMainUseCase(YLMainRepository(orma, YLRetrofitModule.provideYLService(application)))
+        ViewModelProvider(this, YLMainViewModel.Factory(useCase)).get(YLMainViewModel::class.java)
+    }
 
     val isTabBarShown: Boolean
         get() = binding.tabbar.visibility == View.VISIBLE && binding.tabbar.childCount > 0
@@ -103,6 +117,8 @@ class YLMainActivity : Hilt_YLMainActivity(), YLTabBar.Listener {
                 it.selectTab(0, false)
             }
         }
+        mainViewModel.changeOverFavorite()
+        mainViewModel.shareCoupon()
         app.takePendingFacebookDeepLink()?.let { YLRouter.redirectFromDeepLink(this, requestCacheObservable, it) }
     }
 
