@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ApplicationComponent
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import li.yapp.sdk.application.YLApplication
 import li.yapp.sdk.config.YLDefaultManager
@@ -25,7 +25,7 @@ import li.yapp.sdk.model.database.OrmaHandler
  * return a new instance on each injection.
  */
 @Module
-@InstallIn(ApplicationComponent::class)
+@InstallIn(SingletonComponent::class)
 class ApplicationModule {
 
     @Provides

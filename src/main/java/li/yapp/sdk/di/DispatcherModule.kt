@@ -3,7 +3,7 @@ package li.yapp.sdk.di
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ApplicationComponent
+import dagger.hilt.components.SingletonComponent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
  * Module which provides the [CoroutineDispatcher]s used by this app.
  */
 @Module
-@InstallIn(ApplicationComponent::class)
+@InstallIn(SingletonComponent::class)
 class DispatcherModule {
 
     /**

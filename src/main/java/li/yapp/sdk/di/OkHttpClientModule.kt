@@ -8,7 +8,7 @@ import com.facebook.stetho.okhttp3.StethoInterceptor
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ApplicationComponent
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import li.yapp.sdk.R
 import li.yapp.sdk.application.YLApplication
@@ -41,7 +41,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 @Module
-@InstallIn(ApplicationComponent::class)
+@InstallIn(SingletonComponent::class)
 open class OkHttpClientModule {
     /**
      * When false, provideOkHttpClient attaches no disk cache, so FORCE_CACHE requests in the
@@ -297,7 +297,7 @@ open class OkHttpClientModule {
             if (uri.isYappliAsset) {
                 // App asset images are tried from the disk cache first. On a miss (504) the
                 // response is closed and the normal network path continues.
-                val c = chain.proceed(Request.Builder(request).cacheControl(CacheControl.FORCE_CACHE).build())
+                val c = chain.proceed(request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build())
                 if (c.isSuccessful) {
                     return c
                 }
@@ -316,7 +316,7 @@ open class OkHttpClientModule {
                 }
                 // Use network til maxAge
                 val response =
-                    chain.proceed(Request.Builder(request).cacheControl(requestCacheControl).build())
+                    chain.proceed(request.newBuilder().cacheControl(requestCacheControl).build())
 
                 if (response.isSuccessful) {
                     return response
@@ -329,7 +329,7 @@ open class OkHttpClientModule {
             }
             // Work as #3
             // Try to use cached response
-            val response = chain.proceed(Request.Builder(request).cacheControl(CacheControl.FORCE_CACHE).build())
+            val response = chain.proceed(request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build())
             if (response.isSuccessful) {
                 return response
             }

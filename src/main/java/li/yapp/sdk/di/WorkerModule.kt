@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ApplicationComponent
+import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import li.yapp.sdk.analytics.YLYappliAnalytics
@@ -20,7 +20,7 @@ import li.yapp.sdk.model.api.YLRetrofitModule
 import li.yapp.sdk.module.WorkerKey
 
 @Module
-@InstallIn(ApplicationComponent::class)
+@InstallIn(SingletonComponent::class)
 class WorkerModule {
     @Provides
     fun provideWorkerFactory(

@@ -77,23 +77,23 @@ public class YLActivationCenter {
     return Observable
 
       // APIアクセス用のURLを生成し通知する
-      .m(YLAPIUtil.getAbsoluteUrl(context, "api/tabbar"))
+      .just(YLAPIUtil.getAbsoluteUrl(context, "api/tabbar"))
 
       // 非同期でAPIへアクセスする
-      .o(Schedulers.c)
-      .j((Function<String, ObservableSource<Response>>) url -> {
+      .observeOn(Schedulers.io())
+      .flatMap((Function<String, ObservableSource<Response>>) url -> {
         return requestCacheObservable.create(new Request.Builder()
-          .j(url)
-          .d()
+          .url(url)
+          .get()
         );
       })
-      .n((Function<Response, YLTabbarJSON>) response -> (YLTabbarJSON) new Gsonizer<>(YLTabbarJSON.class).apply(response))
+      .map((Function<Response, YLTabbarJSON>) response -> (YLTabbarJSON) new Gsonizer<>(YLTabbarJSON.class).apply(response))
 
       // メインスレッドへ戻して以後処理させる
-      .o(AndroidSchedulers.a())
+      .observeOn(AndroidSchedulers.mainThread())
 
       // activation終了を通知する
-      .h(this::didFinishActivatingNotification);
+      .doOnTerminate(this::didFinishActivatingNotification);
     
   }
   
@@ -104,33 +104,34 @@ public class YLActivationCenter {
     // If either credential is null, the method returns early without making a request.
     if(email != null && password != null){
     } else {
-      return Observable.m(null);
+      // just(null) threw at once; the missing credentials are reported on the stream instead.
+      return Observable.just((Object) this).map(new MissingCredentialsFunction(this));
     }
 
     return Observable
 
       // APIアクセス用のURLを生成し通知する
-      .m(YLAPIUtil.getAbsoluteUrl(context, "api/app"))
+      .just(YLAPIUtil.getAbsoluteUrl(context, "api/app"))
 
       // 非同期でAPIへアクセスする
-      .o(Schedulers.c)
-      .j((Function<String, ObservableSource<Response>>) url -> {
+      .observeOn(Schedulers.io())
+      .flatMap((Function<String, ObservableSource<Response>>) url -> {
         return requestCacheObservable.create(new Request.Builder()
-          .j(url)
-          .g("POST", new FormBody.Builder()
-            .a("email", email)
-            .a("password", password)
-            .b()
+          .url(url)
+          .method("POST", new FormBody.Builder()
+            .add("email", email)
+            .add("password", password)
+            .build()
           )
         );
       })
-      .n((Function<Response, YLAppJSON>) response -> (YLAppJSON) new Gsonizer<>(YLAppJSON.class).apply(response))
+      .map((Function<Response, YLAppJSON>) response -> (YLAppJSON) new Gsonizer<>(YLAppJSON.class).apply(response))
       
       // メインスレッドへ戻して以後処理させる
-      .o(AndroidSchedulers.a())
+      .observeOn(AndroidSchedulers.mainThread())
 
       // activation終了を通知する
-      .h(this::didFinishActivatingNotification);
+      .doOnTerminate(this::didFinishActivatingNotification);
   }
   
   // --------------------------------------------------------------------------------
@@ -138,7 +139,7 @@ public class YLActivationCenter {
   public void didFinishActivatingNotification() {
     // Receivers match on this exact action string; changing it silently disconnects them.
     Intent intent = new Intent("YLActivationCenterDidFinishActivatingNotification");
-    LocalBroadcastManager.a(context).c(intent);
+    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
   }
   
 }

@@ -7,9 +7,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
@@ -46,29 +44,29 @@ public class YLAdIDManager {
     // AdIDの更新
     private synchronized void refresh(@NonNull Context context){
         Observable<Optional<AdvertisingIdClient.Info>> observable = Observable
-                .m(context)
-                .o(Schedulers.c)
-                .n(ctx -> {
+                .just(context)
+                .observeOn(Schedulers.io())
+                .map(ctx -> {
 
                     AdvertisingIdClient.Info i;
                     try {
-                        i = AdvertisingIdClient.b(ctx);
+                        i = AdvertisingIdClient.getAdvertisingIdInfo(ctx);
                     } catch (IOException | GooglePlayServicesRepairableException | GooglePlayServicesNotAvailableException e) {
                         i = null;
                     }
 
                     if(i == null){
-                        return (Optional<AdvertisingIdClient.Info>) (Optional) Absent.j;
+                        return Optional.<AdvertisingIdClient.Info>absent();
                     } else {
-                        return new Present<>(i);
+                        return Optional.of(i);
                     }
                 });
 
         // 単一要素を同期的に待ち受ける
         Maybe<Optional<AdvertisingIdClient.Info>> maybe = new ObservableSingleMaybe<>(observable);
         BlockingMultiObserver<Optional<AdvertisingIdClient.Info>> observer = new BlockingMultiObserver<>();
-        maybe.a(observer);
-        Optional<AdvertisingIdClient.Info> result = observer.e();
+        maybe.subscribe(observer);
+        Optional<AdvertisingIdClient.Info> result = observer.blockingGet();
         if(result == null){
             // Thrown if the stream completed without emitting a value.
             throw new NoSuchElementException();
@@ -88,13 +86,13 @@ public class YLAdIDManager {
         }
 
         // Only a present result replaces the cache; an absent result keeps any earlier id.
-        if(info.b()){
-            _cache_info = info.a();
+        if(info.isPresent()){
+            _cache_info = info.get();
         }
         // The id is withheld when the Info's b flag is set; in that case, or with no cache, an
         // empty string is returned.
-        if(_cache_info != null && !_cache_info.b){
-            return _cache_info.a;
+        if(_cache_info != null && !_cache_info.isLimitAdTrackingEnabled()){
+            return _cache_info.getId();
         } else {
             return "";
         }
@@ -102,8 +100,8 @@ public class YLAdIDManager {
 
     // AdID cache からの取得
     public synchronized String getFromCache(){
-        if(_cache_info != null && !_cache_info.b){
-            return _cache_info.a;
+        if(_cache_info != null && !_cache_info.isLimitAdTrackingEnabled()){
+            return _cache_info.getId();
         } else {
             return "";
         }

@@ -38,7 +38,7 @@ public class Gsonizer<T> implements Function<Response, T> {
         ResponseBody body = response.body();
         if(null != body) {
             String url = "";
-            if(request !=null && request.url() != null) url = request.url().j().toString();
+            if(request !=null && request.url() != null) url = request.url().url().toString();
             // The body can be read only once, so the same string feeds both the crash log and the
             // parser.
             String str = body.string();

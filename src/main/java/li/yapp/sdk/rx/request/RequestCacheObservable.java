@@ -4,6 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
+import okhttp3.CacheControl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -14,6 +15,8 @@ import okhttp3.Response;
 @Deprecated
 public class RequestCacheObservable {
     public OkHttpClient client;
+    /** When set, the next request skips the cached copy and asks the server. */
+    public boolean stale = false;
     public RequestCacheObservable(OkHttpClient client){
         this.client = client;
 
@@ -21,6 +24,10 @@ public class RequestCacheObservable {
 
     public void setUrl(String url){
 
+    }
+
+    public void setStale(boolean stale){
+        this.stale = stale;
     }
 
     /**
@@ -34,6 +41,10 @@ public class RequestCacheObservable {
                 // Skip the network call entirely if the subscriber has already gone away.
                 if(e.isDisposed()){
                     return;
+                }
+                if(stale){
+                    stale = false;
+                    builder.cacheControl(CacheControl.FORCE_NETWORK);
                 }
                 Request request = builder.build();
                 try{

@@ -11,7 +11,6 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 import li.yapp.sdk.interfaces.YLProgressDialogInterface;
@@ -43,7 +42,7 @@ public class RequestObservable<T> {
     private static Request.Builder newBuilder(String url){
         Request.Builder builder = new Request.Builder();
         builder.url(url);
-        builder.d();
+        builder.get();
         return builder;
     }
 
@@ -55,22 +54,20 @@ public class RequestObservable<T> {
         RequestObservable$4 showProgress = new RequestObservable$4(this, progressDialog);
         Observable observable =
         Observable.just(requestBuilder)
-                .o(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 // しんこう状況を表示
-                .g(new Functions.NotificationOnNext<>(showProgress),
-                        new Functions.NotificationOnError<>(showProgress),
-                        new Functions.NotificationOnComplete<>(showProgress), Functions.EMPTY_ACTION )
+                .doOnEach(showProgress)
 
-                .o(Schedulers.c)
+                .observeOn(Schedulers.io())
                 // リクエストを実行
-                .j(new RequestObservable$3(this, progressDialog))
+                .flatMap(new RequestObservable$3(this, progressDialog))
                 // jsonに変換
-                .n(new RequestObservable$2(this))
+                .map(new RequestObservable$2(this))
                 // 後処理
-                .o(AndroidSchedulers.mainThread())
-                .t(AndroidSchedulers.mainThread())
-                .h(new RequestObservable$1(this, progressDialog))
-                .j(new RequestObservable$5(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(new RequestObservable$1(this, progressDialog))
+                .flatMap(new RequestObservable$5(this));
         // With a lifecycle provider the chain is disposed when the bound lifecycle ends; without
         // one it runs until it finishes.
         if(lifecycleProvider != null){

@@ -72,7 +72,7 @@ public class YLNotifyNotificationJSON
 	{
 		Entry entry = null;
 
-		for (Entry item : Lists.b(feed.entry)) {
+		for (Entry item : Lists.newArrayList(feed.entry)) {
 			if (item.id.equals(value)) {
 				entry = item;
 				break;
@@ -90,7 +90,7 @@ public class YLNotifyNotificationJSON
 	{
 		List<Entry> entries = new ArrayList<>();
 
-		for(Entry item : Lists.b(feed.entry)) {
+		for(Entry item : Lists.newArrayList(feed.entry)) {
 			String[] list = item.id.split(":");
 			if (list.length > 3) {
 				if (value.equals(list[3])) {

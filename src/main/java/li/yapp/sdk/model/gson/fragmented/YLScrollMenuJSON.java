@@ -1,13 +1,9 @@
 package li.yapp.sdk.model.gson.fragmented;
 
 import com.google.common.base.Predicate;
-import com.google.common.collect.AbstractIterator;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.Iterables$4;
-import com.google.common.collect.RegularImmutableList;
-import com.google.common.collect.UnmodifiableListIterator;
+import com.google.common.collect.Iterables;
 
-import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
@@ -42,31 +38,7 @@ extends YLCommonJSON {
             // Fails fast with NullPointerException when the feed has no contributor list.
             Objects.requireNonNull(contributors);
             // filter the contributors and copy the matches into an immutable list
-            Iterables$4 filtered = new Iterables$4(contributors, matched);
-            UnmodifiableListIterator<Object> emptyIterator = ImmutableList.k;
-            ImmutableList list;
-            // A collection is copied in one step; otherwise the matches are walked, with the zero
-            // and one match cases getting their own shared or single-element lists.
-            if ((Object) filtered instanceof Collection) {
-                list = ImmutableList.w((Collection) (Object) filtered);
-            } else {
-                AbstractIterator<Object> iterator = (AbstractIterator) filtered.iterator();
-                if (!iterator.hasNext()) {
-                    list = RegularImmutableList.n;
-                } else {
-                    Object first = iterator.next();
-                    if (!iterator.hasNext()) {
-                        list = ImmutableList.B(first);
-                    } else {
-                        ImmutableList.Builder builder = new ImmutableList.Builder<>();
-                        builder.b(first);
-                        while (iterator.hasNext()) {
-                            builder.b(iterator.next());
-                        }
-                        list = builder.c();
-                    }
-                }
-            }
+            List<YLContributor> list = ImmutableList.copyOf(Iterables.filter(contributors, matched));
             return list;
         }
     }

@@ -1,0 +1,4 @@
+package li.yapp.sdk.event
+
+/** A favourite was saved. */
+class YLFavoriteSaveDoneEvent
