@@ -10,6 +10,7 @@ import java.util.List;
 public class YLFeed<E> {
     public String id = "";
     public String title = "";
+    public String subtitle = "";
     public Date updated;
     public List<YLLink> link = new ArrayList<>();
     public YLCategoryList category = new YLCategoryList();
