@@ -1,8 +1,14 @@
 package li.yapp.sdk.model.api
 
+import io.reactivex.Completable
 import io.reactivex.Maybe
+import io.reactivex.Single
 import li.yapp.sdk.features.ar.data.api.YLARCoreAugmentedImageJSON
+import li.yapp.sdk.features.coupon.data.api.YLCouponMigrateRequest
+import retrofit2.Response
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
@@ -12,4 +18,12 @@ import retrofit2.http.Url
 interface YLService {
     @GET
     fun requestARCoreAugmentedImageContents(@Url url: String, @QueryMap queryMap: Map<String, String>): Maybe<YLARCoreAugmentedImageJSON>
+
+    /** Hands the coupon states kept on the device over to the server. */
+    @POST("api/coupon/migrate")
+    fun migrateCoupons(@Body requests: List<YLCouponMigrateRequest>): Single<Response<Unit>>
+
+    /** Hands the ids of the favourites kept on the device over to the server. */
+    @POST("api/favorite/migrate")
+    fun migrateFavorites(@Body entryIds: List<String>): Completable
 }
