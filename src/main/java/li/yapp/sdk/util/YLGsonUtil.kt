@@ -1,12 +1,10 @@
 package li.yapp.sdk.util
 
 import com.google.gson.Gson
-import li.yapp.sdk.model.api.YLRetrofitModule
+import li.yapp.sdk.rx.Gsonizer
 
 object YLGsonUtil {
-    private val gson: Gson by lazy { YLRetrofitModule.provideGson() }
-
-    /** The shared Gson, with the feeds' date format. */
+    /** The shared Gson: Gsonizer's, with the feeds' date format. */
     @JvmStatic
-    fun gson(): Gson = gson
+    fun gson(): Gson = Gsonizer.gson
 }
