@@ -1,5 +1,7 @@
 package li.yapp.sdk.model.gson;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -12,6 +14,11 @@ public class YLEntry extends YLCommonEntry {
 
     public String getContentImageUrl() {
         return content == null ? null : content._src;
+    }
+
+    /** Pixels a side to load the content image at: a third of the screen width, as photo grids show three a row. */
+    public int getContentImageSize(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels / 3;
     }
 
     /** The first link to an image (its type starts with "image"), or null. */
