@@ -55,10 +55,10 @@ public class YLLinearSnapHelper extends LinearSnapHelper {
     public final int getDistanceToAlign(
             RecyclerView.LayoutManager layoutManager,
             View targetView, OrientationHelper helper) {
-        final int childCenter = helper.e(targetView);
+        final int childCenter = helper.getDecoratedStart(targetView);
         int containerCenter;
         if (layoutManager.getClipToPadding()) {
-            containerCenter = helper.k();
+            containerCenter = helper.getStartAfterPadding();
         } else {
             containerCenter = 0;
         }
@@ -104,8 +104,8 @@ public class YLLinearSnapHelper extends LinearSnapHelper {
             }
 
             if (mStartMostChildView != null && mEndMostChildView != null) {
-                int minEdge = Math.min(helper.e(mStartMostChildView), helper.e(mEndMostChildView));
-                int maxEdge = Math.max(helper.b(mStartMostChildView), helper.b(mEndMostChildView));
+                int minEdge = Math.min(helper.getDecoratedStart(mStartMostChildView), helper.getDecoratedStart(mEndMostChildView));
+                int maxEdge = Math.max(helper.getDecoratedEnd(mStartMostChildView), helper.getDecoratedEnd(mEndMostChildView));
                 int distance = maxEdge - minEdge;
                 if (distance != 0) {
                     // Example: edges spanning 600 px over positions 3..5 give 600 / 3 = 200 px per
@@ -167,7 +167,7 @@ public class YLLinearSnapHelper extends LinearSnapHelper {
         View closestChild = null;
         final int center;
         if (layoutManager.getClipToPadding()) {
-            center = helper.k();
+            center = helper.getStartAfterPadding();
         } else {
             center = 0;
         }
@@ -176,7 +176,7 @@ public class YLLinearSnapHelper extends LinearSnapHelper {
 
         for (int i = 0; i < childCount; i++) {
             final View child = layoutManager.getChildAt(i);
-            int childCenter = helper.e(child);
+            int childCenter = helper.getDecoratedStart(child);
             int absDistance = Math.abs(childCenter - center);
 
             /** if child is closer than previous closest, set it as closest  **/

@@ -49,7 +49,7 @@ fun RecyclerView.setDivider(
             parent: RecyclerView,
             state: RecyclerView.State,
         ) {
-            val i = this@setDivider.L(view)
+            val i = this@setDivider.getChildAdapterPosition(view)
 
             // With footer dividers off, the last item gets no offset at all.
             if (!areFooterDividersEnabled &&

@@ -1,0 +1,22 @@
+package li.yapp.sdk;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Maps each data-binding layout to its binding; one case per layout. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    final Object tag = view.getTag();
+    switch (layoutId) {
+    }
+    return null;
+  }
+
+  private static IllegalArgumentException invalidTag(String layout, Object tag) {
+    return new IllegalArgumentException("The tag for " + layout + " is invalid. Received: " + tag);
+  }
+}
