@@ -139,7 +139,9 @@ fun View.setAccessoryBackground(hasBackground: Boolean, textColor: Int) {
 
 @BindingAdapter("layout_height")
 fun View.setHeight(height: Int) {
-    layoutParams = layoutParams.apply { this.height = height }
+    val params = layoutParams ?: return
+    params.height = height
+    layoutParams = params
 }
 
 /** Aligns the bottom with the sibling id in a RelativeLayout; 0 drops the rule. */
