@@ -12,6 +12,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     final Object tag = view.getTag();
     switch (layoutId) {
+      case R.layout.dialog_ecconnect_cart:
+        if ("layout/dialog_ecconnect_cart_0".equals(tag)) return new li.yapp.sdk.databinding.DialogEcconnectCartBindingImpl(component, view);
+        throw invalidTag("dialog_ecconnect_cart", tag);
     }
     return null;
   }
