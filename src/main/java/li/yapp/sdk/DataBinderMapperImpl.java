@@ -12,6 +12,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     final Object tag = view.getTag();
     switch (layoutId) {
+      case R.layout.activity_fragment:
+        if ("layout/activity_fragment_0".equals(tag)) return new li.yapp.sdk.databinding.ActivityFragmentBindingImpl(component, view);
+        throw invalidTag("activity_fragment", tag);
+      case R.layout.activity_main:
+        if ("layout/activity_main_0".equals(tag)) return new li.yapp.sdk.databinding.ActivityMainBindingImpl(component, view);
+        throw invalidTag("activity_main", tag);
+      case R.layout.custom_background:
+        if ("layout/custom_background_0".equals(tag)) return new li.yapp.sdk.databinding.CustomBackgroundBindingImpl(component, view);
+        throw invalidTag("custom_background", tag);
+      case R.layout.dialog_fragment_base_bottom_sheet:
+        if ("layout/dialog_fragment_base_bottom_sheet_0".equals(tag)) return new li.yapp.sdk.databinding.DialogFragmentBaseBottomSheetBindingImpl(component, view);
+        throw invalidTag("dialog_fragment_base_bottom_sheet", tag);
+      case R.layout.fragment_more:
+        if ("layout/fragment_more_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentMoreBindingImpl(component, view);
+        throw invalidTag("fragment_more", tag);
+      case R.layout.navigation_bar:
+        if ("layout/navigation_bar_0".equals(tag)) return new li.yapp.sdk.databinding.NavigationBarBindingImpl(component, view);
+        throw invalidTag("navigation_bar", tag);
       case R.layout.cell_photo_frame:
         if ("layout/cell_photo_frame_0".equals(tag)) return new li.yapp.sdk.databinding.CellPhotoFrameBindingImpl(component, view);
         throw invalidTag("cell_photo_frame", tag);
