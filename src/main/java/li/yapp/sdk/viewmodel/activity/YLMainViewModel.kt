@@ -37,7 +37,8 @@ class YLMainViewModel constructor(val useCase: YLMainUseCase): ViewModel() {
      * case.
      */
     class Factory(private val useCase: YLMainUseCase) : ViewModelProvider.NewInstanceFactory(){
-        companion object
+        // Braces end the declaration: the next line's "override" would be read as its name.
+        companion object {}
 
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Other classes fall through to the default no-argument creation.
