@@ -65,7 +65,8 @@ public class YLScrollWeldetorFragment extends YLBaseFragment{
             stampEventQuery = query;
         }
 
-        pagerAdapter = new MyAdapter(getFragmentManager(),stampEventQuery,removeStampEventQueryListener);
+        // The pages are nested fragments: they belong to the child fragment manager (was getFragmentManager()).
+        pagerAdapter = new MyAdapter(getChildFragmentManager(),stampEventQuery,removeStampEventQueryListener);
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -114,9 +115,9 @@ public class YLScrollWeldetorFragment extends YLBaseFragment{
                 // non-empty href become pages.
                 pagerAdapter.setLinks(
                         Observable.fromIterable(response.json.feed.entry)
-                        .j(entry -> Observable.fromIterable(entry.link)
-                        .i(link -> link._type.equals("application/json"))
-                        .i(link -> !link._href.isEmpty())
+                        .flatMap(entry -> Observable.fromIterable(entry.link)
+                        .filter(link -> link._type.equals("application/json"))
+                        .filter(link -> !link._href.isEmpty())
                         )
                         .toList()
                         .blockingGet()
