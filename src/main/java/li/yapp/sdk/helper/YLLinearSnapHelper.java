@@ -265,14 +265,12 @@ public class YLLinearSnapHelper extends LinearSnapHelper {
         }
 
         int targetPos = currentPosition + deltaJump;
-        // An overshoot before the start lands on position 1, not 0.
+        // An overshoot lands on the first or last item (was 1 and itemCount - 2).
         if (targetPos < 0) {
-            targetPos = 1;
+            targetPos = 0;
         }
         if (targetPos >= itemCount) {
-            // An overshoot past the end lands on the second-to-last item; with itemCount 1 this
-            // gives -1.
-            targetPos = itemCount - 2;
+            targetPos = itemCount - 1;
         }
         return targetPos;
     }
