@@ -5,7 +5,8 @@ import li.yapp.sdk.core.domain.entity.WebFormAutoCompleteSetting
 import li.yapp.sdk.fragment.webview.FormDataSettings
 import li.yapp.sdk.fragment.webview.YLCustomDetailFragment
 
-class FormDataCollector(
+// Internal: it takes the repository's internal form fields.
+internal class FormDataCollector(
     private val formData: ArrayList<WebFormAutoCompleteSetting.Item.Field>,
     private val key: String,
     private val index: Int,

@@ -75,7 +75,7 @@ open class YLWeldetorFragment : YLBaseFragment() {
         setRequestObservable(RequestObservable(tabbarLink._href, YLWeldetorJSON::class.java, Consumer<YLWeldetorJSON> {
             json = it
             handler.post(WeldetorRunnable(this, 2))
-        }, ResultConsumer(this)))
+        }, Consumer<Throwable>(ResultConsumer(this)::accept)))
     }
 
     private fun requestStamp(query: String) {

@@ -117,7 +117,7 @@ open class YLCustomDetailFragment : YLBaseFragment() {
         )
     }
 
-    open fun setWebViewClient(repository: WebFormAutoCompleteRepository) {
+    internal open fun setWebViewClient(repository: WebFormAutoCompleteRepository) {
         webView.webViewClient = BaseWebViewClient(this, repository)
     }
 
@@ -139,7 +139,7 @@ open class YLCustomDetailFragment : YLBaseFragment() {
         backCallback.isEnabled = canGoBack && webView.canGoBack()
     }
 
-    open class BaseWebViewClient(
+    open class BaseWebViewClient internal constructor(
         val fragment: YLCustomDetailFragment,
         internal val webFormAutoCompleteRepository: WebFormAutoCompleteRepository
     ) : WebViewClient() {

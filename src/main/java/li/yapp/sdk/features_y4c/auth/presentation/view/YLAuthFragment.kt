@@ -29,12 +29,12 @@ class YLAuthFragment : Hilt_YLAuthFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
-        val id = EditText(context).apply {
+        val idField = EditText(context).apply {
             id = R.id.keyword
             setText(viewModel.inputId.value)
             doAfterTextChanged { viewModel.inputId.value = it?.toString() }
         }
-        val password = EditText(context).apply {
+        val passwordField = EditText(context).apply {
             id = R.id.text
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             setText(viewModel.inputPassword.value)
@@ -44,20 +44,20 @@ class YLAuthFragment : Hilt_YLAuthFragment() {
             setText(R.string.auth_text_show_password)
             setOnCheckedChangeListener { _, checked ->
                 viewModel.isPasswordVisible = checked
-                password.inputType = InputType.TYPE_CLASS_TEXT or
+                passwordField.inputType = InputType.TYPE_CLASS_TEXT or
                     if (checked) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
         }
-        val error = TextView(context).apply { id = R.id.message }
-        val login = Button(context).apply {
+        val errorText = TextView(context).apply { id = R.id.message }
+        val loginButton = Button(context).apply {
             id = R.id.button
             setText(R.string.auth_text_login)
             setOnClickListener { viewModel.login() }
         }
-        viewModel.errorMessage.observe(viewLifecycleOwner) { error.text = it }
+        viewModel.errorMessage.observe(viewLifecycleOwner) { errorText.text = it }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            listOf(id, password, show, error, login).forEach { addView(it) }
+            listOf(idField, passwordField, show, errorText, loginButton).forEach { addView(it) }
         }
     }
 
