@@ -16,7 +16,7 @@ import li.yapp.sdk.util.YLUri
 
 /**
  * The welcome (introduction) pages before the app starts: a web page of the app's API
- * ("EX_REQUEST_URL", else api/welcome). A link back into the app ends them; a page that fails to
+ * ("EX_REQUEST_URL", else api/welcome.html). A link back into the app ends them; a page that fails to
  * load offers to start the app again.
  */
 @AndroidEntryPoint
@@ -43,7 +43,7 @@ class YLWelcomeActivity : Hilt_YLWelcomeActivity() {
                 if (request.isForMainFrame) showRetry()
             }
         }
-        binding.webView.loadUrl(intent.getStringExtra(EX_REQUEST_URL) ?: YLAPIUtil.getAbsoluteUrl(this, "api/welcome"))
+        binding.webView.loadUrl(intent.getStringExtra(EX_REQUEST_URL) ?: YLAPIUtil.getAbsoluteUrl(this, "api/welcome.html"))
     }
 
     private fun showRetry() {
