@@ -50,6 +50,9 @@ public final class ContentServer {
 
     public void start(int port) throws IOException { server.start(port); }
 
+    /** The port served on (start(0) picks a free one). */
+    public int port() { return server.getPort(); }
+
     public void shutdown() throws IOException { server.shutdown(); }
 
     /** Serves on the port of the first argument (8080 by default) until stopped. */

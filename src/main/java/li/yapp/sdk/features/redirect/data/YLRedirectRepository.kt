@@ -9,7 +9,9 @@ import okhttp3.OkHttpClient
 /** Asks a redirect link where it leads, without following it. */
 class YLRedirectRepository(application: Application) {
     val api: YLService = YLRetrofitModule.provideRetrofit(application).let { retrofit ->
-        val client = (retrofit.callFactory() as OkHttpClient).newBuilder()
+        // The app client's cache interceptors answer a redirect as an error: only its cookies are kept.
+        val client = OkHttpClient.Builder()
+            .cookieJar((retrofit.callFactory() as OkHttpClient).cookieJar)
             .followRedirects(false)
             .followSslRedirects(false)
             .build()
