@@ -5,9 +5,15 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 import li.yapp.sdk.features.ar.data.api.YLARCoreAugmentedImageJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponMigrateRequest
+import li.yapp.sdk.features_y4c.auth.data.api.YLAuthJSON
+import okhttp3.ResponseBody
+import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
@@ -26,4 +32,16 @@ interface YLService {
     /** Hands the ids of the favourites kept on the device over to the server. */
     @POST("api/favorite/migrate")
     fun migrateFavorites(@Body entryIds: List<String>): Completable
+
+    /** The sign-in screen's settings. */
+    @GET
+    fun requestAuth(@Url url: String): Single<YLAuthJSON>
+
+    @FormUrlEncoded
+    @POST
+    fun requestAuthLogin(@Url url: String, @FieldMap fields: Map<String, String>): Single<YLAuthJSON>
+
+    /** The answer of a redirect link, read without following it. */
+    @GET
+    fun requestRedirectLocation(@Url url: String, @HeaderMap headers: Map<String, String>): Call<ResponseBody>
 }
