@@ -57,6 +57,7 @@ open class YLCustomDetailFragment : YLBaseFragment() {
         WebFormAutoCompleteRepository(requireContext(), AccountManager.get(requireContext()))
     }
     private var canGoBack = true
+    private var feedUrl: String? = null
     private var isLoaded = false
     private var isPdfFragmentCalled = false
 
@@ -107,9 +108,11 @@ open class YLCustomDetailFragment : YLBaseFragment() {
     }
 
     override fun reloadData() {
+        // The loaded feed replaces tabbarLink by the page's link: the feed's own URL is kept.
+        val url = feedUrl ?: tabbarLink._href.also { feedUrl = it }
         setRequestObservable(
             RequestObservable(
-                tabbarLink._href,
+                url,
                 YLCustomDetailJSON::class.java,
                 CustomDetailLoadConsumer(this, this, requireActivity(), webView),
                 Consumer<Throwable> { showReloadDataErrorSnackbar() }
