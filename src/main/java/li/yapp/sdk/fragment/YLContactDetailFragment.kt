@@ -14,6 +14,7 @@ import li.yapp.sdk.model.gson.YLCommonJSON
 import li.yapp.sdk.model.gson.YLEntry
 import li.yapp.sdk.model.gson.YLFeed
 import li.yapp.sdk.rx.request.RequestObservable
+import li.yapp.sdk.util.YLStringUtil
 
 /** A contact: its title and text, and a button per link (a call, a mail, a page). */
 class YLContactDetailFragment : YLBaseFragment() {
@@ -43,7 +44,7 @@ class YLContactDetailFragment : YLBaseFragment() {
     }
 
     override fun reloadData() {
-        setRequestObservable(RequestObservable(tabbarLink._href, ContactJSON::class.java, Consumer<ContactJSON> { json ->
+        setRequestObservable(RequestObservable(YLStringUtil.fixInnterPathToGlobalPath(context, tabbarLink._href), ContactJSON::class.java, Consumer<ContactJSON> { json ->
             val content = content ?: return@Consumer
             val entry = json.feed.entry.firstOrNull() ?: return@Consumer
             content.removeAllViews()

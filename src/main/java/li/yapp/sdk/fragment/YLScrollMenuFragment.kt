@@ -15,6 +15,7 @@ import li.yapp.sdk.interfaces.YLFragmentInFragment
 import li.yapp.sdk.model.gson.fragmented.YLScrollMenuJSON
 import li.yapp.sdk.rx.request.RequestObservable
 import li.yapp.sdk.view.fragment.YLRootFragment
+import li.yapp.sdk.util.YLStringUtil
 
 /**
  * A menu of screens in a row that scrolls sideways; the selected entry's screen shows below it,
@@ -52,7 +53,7 @@ class YLScrollMenuFragment : YLBaseFragment(), YLFragmentInFragment {
     }
 
     override fun reloadData() {
-        setRequestObservable(RequestObservable(tabbarLink._href, YLScrollMenuJSON::class.java, Consumer<YLScrollMenuJSON> { json ->
+        setRequestObservable(RequestObservable(YLStringUtil.fixInnterPathToGlobalPath(context, tabbarLink._href), YLScrollMenuJSON::class.java, Consumer<YLScrollMenuJSON> { json ->
             val menu = menu ?: return@Consumer
             val rightButton = json.firstRightButtonEntry
             entries = json.feed.entry.filter { it !== rightButton }

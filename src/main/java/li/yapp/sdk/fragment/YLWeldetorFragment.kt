@@ -29,6 +29,7 @@ import li.yapp.sdk.util.YLGsonUtil
 import okhttp3.Request
 import okhttp3.Response
 import org.json.JSONObject
+import li.yapp.sdk.util.YLStringUtil
 
 /**
  * A stamp card: the header, the stamps in a grid, the history and the footer of the card's
@@ -72,7 +73,7 @@ open class YLWeldetorFragment : YLBaseFragment() {
     }
 
     override fun reloadData() {
-        setRequestObservable(RequestObservable(tabbarLink._href, YLWeldetorJSON::class.java, Consumer<YLWeldetorJSON> {
+        setRequestObservable(RequestObservable(YLStringUtil.fixInnterPathToGlobalPath(context, tabbarLink._href), YLWeldetorJSON::class.java, Consumer<YLWeldetorJSON> {
             json = it
             handler.post(WeldetorRunnable(this, 2))
         }, Consumer<Throwable>(ResultConsumer(this)::accept)))
@@ -80,7 +81,7 @@ open class YLWeldetorFragment : YLBaseFragment() {
 
     private fun requestStamp(query: String) {
         handler.post(WeldetorRunnable(this, 1))
-        val url = Uri.parse(tabbarLink._href).buildUpon().encodedQuery(query).build().toString()
+        val url = Uri.parse(YLStringUtil.fixInnterPathToGlobalPath(context, tabbarLink._href)).buildUpon().encodedQuery(query).build().toString()
         stampDisposable = callRequestCache(Request.Builder().url(url))
             .subscribeOn(Schedulers.io())
             .map { response ->

@@ -42,6 +42,7 @@ import li.yapp.sdk.view.custom.YLSwipeRefreshWebView
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
+import li.yapp.sdk.util.YLStringUtil
 
 /**
  * A custom page tab: loads the tab's YLCustomDetailJSON and shows the page of its first link in a
@@ -109,7 +110,7 @@ open class YLCustomDetailFragment : YLBaseFragment() {
 
     override fun reloadData() {
         // The loaded feed replaces tabbarLink by the page's link: the feed's own URL is kept.
-        val url = feedUrl ?: tabbarLink._href.also { feedUrl = it }
+        val url = feedUrl ?: YLStringUtil.fixInnterPathToGlobalPath(context, tabbarLink._href).also { feedUrl = it }
         setRequestObservable(
             RequestObservable(
                 url,

@@ -9,6 +9,7 @@ import io.reactivex.functions.Consumer
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.fragment.YLBaseFragment
 import li.yapp.sdk.rx.request.RequestObservable
+import li.yapp.sdk.util.YLStringUtil
 
 /** One legal notice: the page its content points to, else its text. */
 class YLLegalDetailFragment : YLBaseFragment() {
@@ -28,7 +29,7 @@ class YLLegalDetailFragment : YLBaseFragment() {
     }
 
     override fun reloadData() {
-        setRequestObservable(RequestObservable(tabbarLink._href, YLLegalJSON::class.java, Consumer<YLLegalJSON> { json ->
+        setRequestObservable(RequestObservable(YLStringUtil.fixInnterPathToGlobalPath(context, tabbarLink._href), YLLegalJSON::class.java, Consumer<YLLegalJSON> { json ->
             val entry = json.feed.entry.firstOrNull() ?: return@Consumer
             setNavigationTitle(entry.title)
             val src = entry.content?._src

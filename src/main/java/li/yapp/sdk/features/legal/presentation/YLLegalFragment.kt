@@ -12,6 +12,7 @@ import li.yapp.sdk.databinding.FragmentLegalBinding
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.fragment.YLBaseFragment
 import li.yapp.sdk.rx.request.RequestObservable
+import li.yapp.sdk.util.YLStringUtil
 
 /** The legal notices: title, copyright and the list of notices, each opening its page. */
 class YLLegalFragment : YLBaseFragment() {
@@ -35,7 +36,7 @@ class YLLegalFragment : YLBaseFragment() {
     }
 
     override fun reloadData() {
-        setRequestObservable(RequestObservable(tabbarLink._href, YLLegalJSON::class.java, Consumer<YLLegalJSON> { json ->
+        setRequestObservable(RequestObservable(YLStringUtil.fixInnterPathToGlobalPath(context, tabbarLink._href), YLLegalJSON::class.java, Consumer<YLLegalJSON> { json ->
             val binding = binding ?: return@Consumer
             val entries = json.feed.entry
             binding.title.text = json.feed.title

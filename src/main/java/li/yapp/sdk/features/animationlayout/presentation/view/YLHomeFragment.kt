@@ -15,6 +15,7 @@ import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON
 import li.yapp.sdk.fragment.YLBaseFragment
 import li.yapp.sdk.model.gson.YLEntry
 import li.yapp.sdk.rx.request.RequestObservable
+import li.yapp.sdk.util.YLStringUtil
 
 /**
  * The home tab: loads its feed and shows it in the layout the feed's "home?layout" category names
@@ -30,7 +31,7 @@ class YLHomeFragment : YLBaseFragment() {
     }
 
     override fun reloadData() {
-        setRequestObservable(RequestObservable(tabbarLink._href, YLHomeJSON::class.java, Consumer<YLHomeJSON> { json ->
+        setRequestObservable(RequestObservable(YLStringUtil.fixInnterPathToGlobalPath(context, tabbarLink._href), YLHomeJSON::class.java, Consumer<YLHomeJSON> { json ->
             if (!isAdded || childFragmentManager.isStateSaved) return@Consumer
             val layout = json.feed.category.getCategoryValue(context, "home?layout")
             val child = if (layout == "vertical") YLHomeVerticalFragment() else YLHomeHorizontalFragment()

@@ -17,6 +17,7 @@ import li.yapp.sdk.rx.Gsonizer
 import li.yapp.sdk.rx.request.RequestCacheObservable
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import li.yapp.sdk.util.YLStringUtil
 
 /** The home feed as a list of thumbnails, each opening its entry's link. */
 @AndroidEntryPoint
@@ -42,7 +43,7 @@ class YLHomeHorizontalFragment : Hilt_YLHomeHorizontalFragment() {
                 YLHomeFragment.thumbnail(this@YLHomeHorizontalFragment, inflater, parent, entries[position])
         }
         binding.homeList.adapter = adapter
-        disposable = loadHome(requestCacheObservable!!, tabbarLink._href).subscribe({
+        disposable = loadHome(requestCacheObservable!!, YLStringUtil.fixInnterPathToGlobalPath(context, tabbarLink._href)).subscribe({
             entries = it.feed.entry
             adapter.notifyDataSetChanged()
         }, { showReloadDataErrorSnackbar() })

@@ -17,6 +17,7 @@ import li.yapp.sdk.databinding.FragmentHomeVerticalBinding
 import li.yapp.sdk.model.gson.YLEntry
 import li.yapp.sdk.rx.request.RequestCacheObservable
 import okhttp3.OkHttpClient
+import li.yapp.sdk.util.YLStringUtil
 
 /**
  * The home feed as pages of large images, flipped one by one; the info button turns to the
@@ -65,7 +66,7 @@ class YLHomeVerticalFragment : Hilt_YLHomeVerticalFragment() {
         thumbnails.list.adapter = listAdapter
         pages.infoImageView.setOnClickListener { binding.viewAnimator.showNext() }
         thumbnails.infoImageView.setOnClickListener { binding.viewAnimator.showPrevious() }
-        disposable = YLHomeHorizontalFragment.loadHome(requestCacheObservable!!, tabbarLink._href).subscribe({
+        disposable = YLHomeHorizontalFragment.loadHome(requestCacheObservable!!, YLStringUtil.fixInnterPathToGlobalPath(context, tabbarLink._href)).subscribe({
             entries = it.feed.entry
             pageAdapter.notifyDataSetChanged()
             listAdapter.notifyDataSetChanged()

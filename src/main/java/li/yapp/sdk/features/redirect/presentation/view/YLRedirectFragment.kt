@@ -13,6 +13,7 @@ import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.features.redirect.data.YLRedirectRepository
 import li.yapp.sdk.fragment.YLBaseFragment
 import li.yapp.sdk.fragment.webview.YLCustomDetailFragment
+import li.yapp.sdk.util.YLStringUtil
 
 /**
  * A link that only redirects: asks where it leads and lets the router show that screen in its
@@ -37,7 +38,7 @@ class YLRedirectFragment : YLBaseFragment() {
     }
 
     override fun reloadData() {
-        val url = tabbarLink._href
+        val url = YLStringUtil.fixInnterPathToGlobalPath(context, tabbarLink._href)
         disposable?.dispose()
         disposable = YLRedirectRepository(requireActivity().application)
             .getRedirectLocation(url, YLCustomDetailFragment.getExtraHeaders(requireContext(), url))
