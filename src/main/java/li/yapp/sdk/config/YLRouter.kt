@@ -391,7 +391,8 @@ open class YLRouter {
                     } else {
                         Pair(YLCustomDetailFragment::class.java, Bundle())
                     }
-                } else if (controller == "pr" && uri.query != null) {
+                } else if (controller == "pr") {
+                    // "pr" without a query built "YLprFragment", which no class matched.
                     return Pair(YLPrDetailFragment::class.java, Bundle())
                 } else if (controller == "home") {
                     return Pair(YLHomeFragment::class.java, Bundle())

@@ -5,10 +5,13 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 import li.yapp.sdk.features.ar.data.api.YLARCoreAugmentedImageJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponMigrateRequest
+import li.yapp.sdk.features.music.data.api.YLMusicJSON
+import li.yapp.sdk.features.news.data.api.YLPrJSON
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
@@ -26,4 +29,11 @@ interface YLService {
     /** Hands the ids of the favourites kept on the device over to the server. */
     @POST("api/favorite/migrate")
     fun migrateFavorites(@Body entryIds: List<String>): Completable
+
+    @GET
+    suspend fun requestMusicContents(@Url url: String): YLMusicJSON
+
+    /** The news entries of the search at [url] that match [keyword]. */
+    @GET
+    fun requestPrSearch(@Url url: String, @Query("keyword") keyword: String): Single<YLPrJSON>
 }

@@ -39,10 +39,9 @@ public class YLNotifyNotificationJSON
 				ParsedCategory ret = new ParsedCategory();
 				float          ratio = YLApplication.getDensity(context);
 				if (entry.category.hasCategoryAppearance(context, "transform")) {
-					// More than six space-separated tokens throws ArrayIndexOutOfBoundsException,
-					// which the catch below does not cover.
+					// Tokens past the sixth are ignored (they overran the six slots before).
 					String[] list = entry.category.getCategoryAppearance(context, "transform").split(" ");
-					for (int i = 0; i < list.length; i++) {
+					for (int i = 0; i < list.length && i < ret.transform.length; i++) {
 						try {
 							// For example "10" at density 2.0 gives 20; the cast truncates toward
 							// zero.

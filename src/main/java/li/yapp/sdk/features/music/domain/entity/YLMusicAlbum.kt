@@ -1,0 +1,16 @@
+package li.yapp.sdk.features.music.domain.entity
+
+data class YLMusicAlbum(
+    val title: String,
+    val artist: String,
+    val imageUrl: String,
+    val tracks: List<YLMusicTrack>,
+)
+
+data class YLMusicTrack(
+    val index: Int,
+    val title: String,
+    val artist: String,
+    val imageUrl: String,
+    val audioUrl: String,
+)
