@@ -1,0 +1,106 @@
+package li.yapp.sdk.features.notification
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.google.gson.Gson
+import java.util.TimeZone
+import li.yapp.sdk.TestContentServer
+import li.yapp.sdk.TestContentServer.Companion.waitFor
+import li.yapp.sdk.config.YLDefaultManager
+import li.yapp.sdk.databinding.CellNotificationBinding
+import li.yapp.sdk.databinding.DialogNotificationBinding
+import li.yapp.sdk.features.notification.data.YLNotificationLocalDataSource
+import li.yapp.sdk.features.notification.data.YLNotificationRemoteDataSource
+import li.yapp.sdk.features.notification.data.YLNotificationRepository
+import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase
+import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationDialogViewModel
+import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel
+import li.yapp.sdk.model.gson.fragmented.YLNotifyNotificationJSON
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class YLNotificationViewModelTest {
+    private val server = TestContentServer()
+    private val app = RuntimeEnvironment.getApplication()
+    private val useCase = YLNotificationUseCase(YLNotificationRepository(YLNotificationRemoteDataSource(server.service),
+        YLNotificationLocalDataSource(app, YLDefaultManager(app)), app))
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    private val timeZone = TimeZone.getDefault()
+
+    @After
+    fun tearDown() {
+        TimeZone.setDefault(timeZone)
+        server.close()
+    }
+
+    @Test
+    fun listShowsTheNotificationsAndATapOpensOne() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"))
+        val viewModel = YLNotificationViewModel(app, useCase)
+        viewModel.reload(server.url + "api/tab/notification/list")
+        waitFor { viewModel.cells.value!!.isNotEmpty() }
+        val cells = viewModel.cells.value!!
+        val row = CellNotificationBinding.inflate(activity.layoutInflater).apply { cell = cells[0]; executePendingBindings() }
+        assertEquals("New coupon", row.title.text.toString())
+        assertEquals("A coupon for you", row.body.text.toString())
+        assertEquals("2021/07/01 10:00", row.date.text.toString())
+        assertEquals(View.VISIBLE, row.image.visibility)
+        // No title and no image: both hidden.
+        assertEquals(View.GONE, cells[1].titleVisibility)
+        assertEquals(View.GONE, cells[1].imageVisibility)
+
+        row.contentContainer.performClick()
+        assertEquals("app:1:push:12", viewModel.selectedEntry.value?.id)
+    }
+
+    @Test
+    fun failedListIsAnError() {
+        val viewModel = YLNotificationViewModel(app, useCase)
+        viewModel.reload(server.url + "api/tab/notification/none")
+        waitFor { viewModel.error.value != null }
+        assertEquals(emptyList<Any>(), viewModel.cells.value)
+    }
+
+    @Test
+    fun popupIsTheFirstPullNotificationNotShownYetOrTheOneNumbered() {
+        val json = useCase.getNotification().blockingGet()
+        val pull = useCase.findNotification(json, null)!!
+        assertEquals("app:1:popup:21", pull.id)
+        // Seven transform values: the seventh is ignored.
+        val density = app.resources.displayMetrics.density
+        assertArrayEquals(intArrayOf(10, 20, 30, 40, 50, 60).map { (it * density).toInt() }.toIntArray(),
+            pull.getParsedCategory(app).transform)
+
+        useCase.markDelivered(pull)
+        assertNull(useCase.findNotification(json, null))
+        assertEquals("app:1:push:12", useCase.findNotification(json, "12")?.id)
+    }
+
+    @Test
+    fun popupHidesAnEmptySummaryAndItsButtonsAct() {
+        val viewModel = YLNotificationDialogViewModel()
+        val binding = DialogNotificationBinding.inflate(activity.layoutInflater).apply {
+            lifecycleOwner = activity
+            this.viewModel = viewModel
+        }
+        viewModel.entry.value = Gson().fromJson("""{"title":"Welcome","summary":""}""", YLNotifyNotificationJSON.Entry::class.java)
+        binding.executePendingBindings()
+        assertEquals("Welcome", binding.titleText.text.toString())
+        assertEquals(View.VISIBLE, binding.titleText.visibility)
+        assertEquals(View.GONE, binding.descriptionText.visibility)
+
+        binding.clickLayer.performClick()
+        assertEquals(YLNotificationDialogViewModel.Action.OPEN, viewModel.action.value)
+        binding.closeButton.performClick()
+        assertEquals(YLNotificationDialogViewModel.Action.CLOSE, viewModel.action.value)
+    }
+}
