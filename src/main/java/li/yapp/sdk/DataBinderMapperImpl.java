@@ -1,0 +1,31 @@
+package li.yapp.sdk;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Maps each data-binding layout to its binding: one case per layout whose binding is in the build. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    final Object tag = view.getTag();
+    switch (layoutId) {
+      case R.layout.cell_photo_frame:
+        if ("layout/cell_photo_frame_0".equals(tag)) return new li.yapp.sdk.databinding.CellPhotoFrameBindingImpl(component, view);
+        throw invalidTag("cell_photo_frame", tag);
+      case R.layout.cell_share_menu:
+        if ("layout/cell_share_menu_0".equals(tag)) return new li.yapp.sdk.databinding.CellShareMenuBindingImpl(component, view);
+        throw invalidTag("cell_share_menu", tag);
+      case R.layout.dialog_ecconnect_cart:
+        if ("layout/dialog_ecconnect_cart_0".equals(tag)) return new li.yapp.sdk.databinding.DialogEcconnectCartBindingImpl(component, view);
+        throw invalidTag("dialog_ecconnect_cart", tag);
+    }
+    return null;
+  }
+
+  private static IllegalArgumentException invalidTag(String layout, Object tag) {
+    return new IllegalArgumentException("The tag for " + layout + " is invalid. Received: " + tag);
+  }
+}
