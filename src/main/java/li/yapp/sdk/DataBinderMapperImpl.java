@@ -12,15 +12,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     final Object tag = view.getTag();
     switch (layoutId) {
+      case R.layout.cell_notification:
+        if ("layout/cell_notification_0".equals(tag)) return new li.yapp.sdk.databinding.CellNotificationBindingImpl(component, view);
+        throw invalidTag("cell_notification", tag);
       case R.layout.cell_photo_frame:
         if ("layout/cell_photo_frame_0".equals(tag)) return new li.yapp.sdk.databinding.CellPhotoFrameBindingImpl(component, view);
         throw invalidTag("cell_photo_frame", tag);
+      case R.layout.cell_pr_search:
+        if ("layout/cell_pr_search_0".equals(tag)) return new li.yapp.sdk.databinding.CellPrSearchBindingImpl(component, view);
+        throw invalidTag("cell_pr_search", tag);
       case R.layout.cell_share_menu:
         if ("layout/cell_share_menu_0".equals(tag)) return new li.yapp.sdk.databinding.CellShareMenuBindingImpl(component, view);
         throw invalidTag("cell_share_menu", tag);
       case R.layout.dialog_ecconnect_cart:
         if ("layout/dialog_ecconnect_cart_0".equals(tag)) return new li.yapp.sdk.databinding.DialogEcconnectCartBindingImpl(component, view);
         throw invalidTag("dialog_ecconnect_cart", tag);
+      case R.layout.fragment_music_child:
+        if ("layout/fragment_music_child_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentMusicChildBindingImpl(component, view);
+        throw invalidTag("fragment_music_child", tag);
+      case R.layout.textview_multi_marquee:
+        if ("layout/textview_multi_marquee_0".equals(tag)) return new li.yapp.sdk.databinding.TextviewMultiMarqueeBindingImpl(component, view);
+        throw invalidTag("textview_multi_marquee", tag);
     }
     return null;
   }

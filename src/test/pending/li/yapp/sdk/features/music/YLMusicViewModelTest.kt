@@ -1,17 +1,13 @@
 package li.yapp.sdk.features.music
 
-import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.Dispatchers
 import li.yapp.sdk.TestContentServer
 import li.yapp.sdk.TestContentServer.Companion.waitFor
 import li.yapp.sdk.application.YLApplication
-import li.yapp.sdk.databinding.FragmentMusicChildBinding
 import li.yapp.sdk.features.music.data.YLMusicLocalDataSource
 import li.yapp.sdk.features.music.data.YLMusicRemoteDataSource
 import li.yapp.sdk.features.music.data.YLMusicRepository
 import li.yapp.sdk.features.music.domain.usecase.YLMusicUseCase
-import li.yapp.sdk.features.music.presentation.viewmodel.YLMusicChildViewModel
 import li.yapp.sdk.features.music.presentation.viewmodel.YLMusicViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +15,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -36,7 +31,7 @@ class YLMusicViewModelTest {
     fun tearDown() = server.close()
 
     @Test
-    fun albumIsReadAndShownInThePlayer() {
+    fun albumIsReadWithItsPathsResolved() {
         viewModel.load(server.url + "api/tab/music/album1")
         waitFor { viewModel.isLoading.value == false }
         val album = viewModel.album.value!!
@@ -45,27 +40,6 @@ class YLMusicViewModelTest {
         // A track without an image shows the album's.
         assertEquals("http://localhost:8080/img/album1.png", album.tracks[0].imageUrl)
         assertEquals("http://localhost:8080/img/noon.png", album.tracks[1].imageUrl)
-
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val child = YLMusicChildViewModel(app, album)
-        val binding = FragmentMusicChildBinding.inflate(activity.layoutInflater)
-        binding.lifecycleOwner = activity
-        binding.viewModel = child
-        binding.executePendingBindings()
-        assertEquals("Morning", binding.playerBarMusicTitleText.text)
-        assertEquals("1", binding.playerBarMusicTitleIndex.text)
-        assertEquals("Blue Album", binding.albumTitleText.text)
-        assertEquals(View.GONE, binding.playerContainer.visibility)
-
-        binding.playerBarTapContainer.performClick()
-        binding.playerSkipButton.performClick()
-        binding.playerPlayButton.performClick()
-        binding.executePendingBindings()
-        assertEquals(View.VISIBLE, binding.playerContainer.visibility)
-        assertEquals("Noon", binding.musicTitleText.text)
-        assertEquals("The Band feat. Guest", binding.musicArtistNameText.text)
-        assertTrue(child.player.playWhenReady)
-        child.player.release()
     }
 
     @Test

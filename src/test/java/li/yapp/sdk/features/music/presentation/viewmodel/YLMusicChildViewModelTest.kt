@@ -1,5 +1,8 @@
 package li.yapp.sdk.features.music.presentation.viewmodel
 
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import li.yapp.sdk.databinding.FragmentMusicChildBinding
 import li.yapp.sdk.features.music.domain.entity.YLMusicAlbum
 import li.yapp.sdk.features.music.domain.entity.YLMusicTrack
 import org.junit.After
@@ -8,6 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -18,6 +22,27 @@ class YLMusicChildViewModelTest {
 
     @After
     fun tearDown() = viewModel.player.release()
+
+    @Test
+    fun playerShowsTheTrackAndItsButtonsDriveThePlayer() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val binding = FragmentMusicChildBinding.inflate(activity.layoutInflater)
+        binding.lifecycleOwner = activity
+        binding.viewModel = viewModel
+        binding.executePendingBindings()
+        assertEquals("Track 0", binding.playerBarMusicTitleText.text)
+        assertEquals("1", binding.playerBarMusicTitleIndex.text)
+        assertEquals("Album", binding.albumTitleText.text)
+        assertEquals(View.GONE, binding.playerContainer.visibility)
+
+        binding.playerBarTapContainer.performClick()
+        binding.playerSkipButton.performClick()
+        binding.playerPlayButton.performClick()
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.playerContainer.visibility)
+        assertEquals("Track 1", binding.musicTitleText.text)
+        assertTrue(viewModel.player.playWhenReady)
+    }
 
     @Test
     fun albumTracksArePreparedAndPlayPausesAndResumes() {
