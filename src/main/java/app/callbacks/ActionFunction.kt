@@ -93,7 +93,7 @@ class ActionFunction private constructor(val kind: Int, val target: Any) : Funct
                 // When migration succeeds, the result is the URNs of the requests that were sent.
                 // Otherwise the HTTP status message becomes the error.
                 if (response.isSuccessful) {
-                    requests.map { it.getUrn() }
+                    requests.map { it.urn }
                 } else {
                     throw Exception(response.raw().message)
                 }

@@ -418,7 +418,7 @@ class TaggedDispatcher : ListenerSet.IterationFinishedEvent<AnalyticsListener>, 
                 val qrCode = if (viewmodel.useWithQrCode) viewmodel.qrCodeValue else null
                 val couponId = viewmodel.couponData.value?.coupon?.id ?: ""
                 val title = viewmodel.couponData.value?.title ?: ""
-                callback.sendUseEvent(contentName, qrCode, couponId, title)
+                callback.sendUseEvent(contentName, qrCode ?: couponId, couponId, title)
             }
             // One Date is taken here so the coupon's last-used date and the displayed used date
             // are the same instant.

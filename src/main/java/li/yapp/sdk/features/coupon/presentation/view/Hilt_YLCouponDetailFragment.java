@@ -59,7 +59,7 @@ public abstract class Hilt_YLCouponDetailFragment extends YLBaseFragment impleme
     ContextWrapper contextWrapper = this.contextWrapper;
     // A fragment reattached to a different activity would keep a wrapper, and injected members,
     // bound to the old one; this check rejects that.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -109,6 +109,6 @@ public abstract class Hilt_YLCouponDetailFragment extends YLBaseFragment impleme
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt's factory wraps the default one, so constructor-injected view models resolve while the
     // others still fall back.
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -8,6 +8,9 @@ import android.view.View
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 
+import app.callbacks.FavoriteConsumer
+import app.tagged.TaggedDispatcher
+
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -18,6 +21,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 import li.yapp.sdk.R
 import li.yapp.sdk.event.EventSingleton
@@ -30,7 +34,7 @@ import li.yapp.sdk.features.coupon.domain.usecase.YLCouponDetailUseCase
 import li.yapp.sdk.util.YLNetworkUtil
 import li.yapp.sdk.util.YLStringUtil
 
-class YLCouponDetailViewModel(application: Application, private val useCase: YLCouponDetailUseCase) : AndroidViewModel(application) {
+class YLCouponDetailViewModel(application: Application, val useCase: YLCouponDetailUseCase) : AndroidViewModel(application) {
 
     companion object {
         private const val secondsInHour = 3600
@@ -38,6 +42,10 @@ class YLCouponDetailViewModel(application: Application, private val useCase: YLC
         private const val hoursInDay = 24
 
         private const val secondsInMinute = 60
+
+        suspend fun notifyCouponUsed(coupon: YLCoupon) = EventSingleton.usedCoupon.produceEvent(YLCouponUsedEvent(coupon))
+
+        suspend fun notifyFavoriteChanged() = EventSingleton.savedFavorites.produceEvent(YLFavoriteSaveDoneEvent())
     }
 
     val couponData = MutableLiveData<YLCouponDetailCell>()
@@ -58,7 +66,7 @@ class YLCouponDetailViewModel(application: Application, private val useCase: YLC
 
     private var expirationDate: Date? = null
 
-    private var useCouponDirectly = false
+    var useCouponDirectly = false
 
     var useButtonEnabled = true
 
@@ -67,10 +75,10 @@ class YLCouponDetailViewModel(application: Application, private val useCase: YLC
     var requestUrl: String? = null
 
     // qr scan
-    private var useWithQrCode: Boolean = false
-    private var qrCodeValue: String = ""
+    var useWithQrCode: Boolean = false
+    var qrCodeValue: String = ""
 
-    private var pendingCode: String? = null
+    var pendingCode: String? = null
     var skipResume: Boolean = false
 
     interface Callback {
@@ -123,7 +131,7 @@ class YLCouponDetailViewModel(application: Application, private val useCase: YLC
      * update expiration date
      * @param remainingTimeMs ミリ秒
      */
-    private fun updateExpirationDate(remainingTimeMs: Long) {
+    fun updateExpirationDate(remainingTimeMs: Long) {
         // The 1_000 factor converts milliseconds; the product is Int but is widened when dividing
         // the Long, and 86,400,000 fits in Int.
         val remainingDays = remainingTimeMs / (1_000 * secondsInHour * hoursInDay)
@@ -147,7 +155,7 @@ class YLCouponDetailViewModel(application: Application, private val useCase: YLC
     /**
      * start coundown
      */
-    private fun startCountdown() {
+    fun startCountdown() {
         if (!expired) {
             val currentTimeMilliSeconds = Date().time
             // A missing expiration date becomes -1, which any current time exceeds, so the coupon
@@ -157,7 +165,8 @@ class YLCouponDetailViewModel(application: Application, private val useCase: YLC
             // remaining time is derived from the expiration date, e.g. 90,061,000 ms left gives
             // 90061 s, shown as 1 day.
             remainingSeconds = if (countdownSeconds > 0) {
-                countdownSeconds
+                // counts down one second a tick (mend: it stayed at its first value)
+                countdownSeconds--
             } else if (currentTimeMilliSeconds >= thisExpiredDateMilliSeconds) {
                 // expired
                 disposeExpirationTimer()
@@ -288,7 +297,7 @@ class YLCouponDetailViewModel(application: Application, private val useCase: YLC
     /**
      * InformationのDisposeをする
      */
-    private fun disposeExpirationTimer() {
+    fun disposeExpirationTimer() {
         expirationTimer?.let {
             if (!it.isDisposed) {
                 it.dispose()
@@ -328,8 +337,10 @@ class YLCouponDetailViewModel(application: Application, private val useCase: YLC
             Log.d("YLCouponDetailViewModel", "[switchFavorite] cell=$this")
             coupon.isFavorite()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                // saves the flipped state (FavoriteConsumer kind 1; mend: it was never saved)
+                .doOnSuccess(FavoriteConsumer(this, this@YLCouponDetailViewModel))
                 .subscribe({ isFavorite ->
-                    callback?.switchFavorite(isFavorite)
+                    callback?.switchFavorite(!isFavorite)
                     if (isFavorite) {
                         // The save-done event is only produced when the result is a favorite; a
                         // non-favorite result only updates the icon.
@@ -362,6 +373,8 @@ class YLCouponDetailViewModel(application: Application, private val useCase: YLC
             }
         } else {
             callback?.showConfirmation()
+            // the confirming second tap uses the coupon (mend: the button stayed disabled)
+            useButtonEnabled = true
         }
         confirmationShown = true
     }
@@ -385,9 +398,30 @@ class YLCouponDetailViewModel(application: Application, private val useCase: YLC
         requestUrl?.let {
             useCase.reloadData(it)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
+                .subscribe({ data ->
                     if (!isOnline) {
                         callback?.showNetworkWarning()
+                    }
+                    // The detail data fills the screen and its timers (mend: none of it was
+                    // assigned, so countdown, expiry and QR could not start).
+                    val cell = data.couponCell
+                    couponData.value = cell
+                    informationCells.value = data.informationCells
+                    contentName = data.title
+                    useButtonEnabled = cell.useButtonEnabled
+                    useCouponDirectly = cell.isCountdown
+                    useWithQrCode = cell.isQrCoupon
+                    expirationDate = cell.expiration?.date
+                    countdownSeconds = if (cell.isInCountdown) cell.remainSeconds else cell.limitationTime
+                    callback?.switchFavorite(data.isFavorite)
+                    callback?.sendScreen(data.title ?: "", data.id)
+                    if (cell.isCountdown && cell.isInCountdown && !cell.isUsed) {
+                        startCountdown()
+                    }
+                    disposeExpirationTimer()
+                    if (cell.coupon.type == YLCoupon.Type.REMAIN && !cell.isUsed) {
+                        expirationTimer = Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(FavoriteConsumer(Ref.LongRef().apply { element = cell.coupon.remain }, this))
                     }
                     callback?.createViews()
                 }) {
@@ -403,14 +437,8 @@ class YLCouponDetailViewModel(application: Application, private val useCase: YLC
             val couponId = it.id ?: ""
             useCase.useCoupon(couponId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
-                    callback?.showUsedCoupon()
-                    GlobalScope.launch {
-                        // The used event is only produced after the request succeeds; failures
-                        // show an error message instead.
-                        EventSingleton.usedCoupon.produceEvent(YLCouponUsedEvent(it))
-                    }
-                }) {
+                // shows the used state and date, or starts the countdown (TaggedDispatcher tag 4)
+                .subscribe(TaggedDispatcher(this, it)) {
                     callback?.showUseErrorMessage()
                 }
         }

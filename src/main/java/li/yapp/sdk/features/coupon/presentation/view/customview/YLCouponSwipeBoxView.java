@@ -38,6 +38,8 @@ public class YLCouponSwipeBoxView extends FrameLayout {
     public final void initializeChildView() {
         // All three constructors call this; the null check keeps a second child from being added.
         if (contentView == null) {
+            // A FrameLayout skips onDraw unless told otherwise; the notch is drawn there.
+            setWillNotDraw(false);
             contentView = new FrameLayout(getContext());
             addView(contentView);
             // Ten density-independent pixels, e.g. 30 px at density 3.0.

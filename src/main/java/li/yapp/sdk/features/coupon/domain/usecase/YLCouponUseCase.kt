@@ -1,0 +1,31 @@
+package li.yapp.sdk.features.coupon.domain.usecase
+
+import android.app.Application
+import android.content.Context
+import app.callbacks.ActionFunction
+import io.reactivex.Single
+import li.yapp.sdk.features.coupon.data.YLCouponRepository
+import li.yapp.sdk.features.coupon.domain.YLCouponData
+
+class YLCouponUseCase(application: Application, val repository: YLCouponRepository) {
+    val context: Context = application
+
+    /** The list of url: its available coupons that have not ended (kind 5 of ActionFunction). */
+    fun reloadData(url: String): Single<YLCouponData> =
+        repository.getCouponList(url).map(ActionFunction(this)).cast(YLCouponData::class.java)
+
+    companion object {
+        const val DESIGN_COLOR_NO_IMAGE_TITLE = 0xffffffff.toInt()
+        const val YYL_DEFAULT_EXPIRATION_COLOR = 0xff757575.toInt()
+        const val COLOR_EXPIRATION_DATE_SHORT_TIME = 0xffe53935.toInt()
+        const val DESIGN_COLOR_USED_LABEL = 0xffffffff.toInt()
+        const val DESIGN_COLOR_USED_BACKGROUND = 0xff9e9e9e.toInt()
+        const val DESIGN_COLOR_USED_DATE = 0xffffffff.toInt()
+        const val DESIGN_COLOR_USED_DATE_TEXT = 0xffffffff.toInt()
+        const val COLOR_USED_MASK = 0x99000000.toInt()
+        const val COLOR_REGISTRATION_MASK = 0xccffffff.toInt()
+        const val YYL_DEFAULT_WHITE = 0xffffffff.toInt()
+        const val YYL_DEFAULT_GRAY = 0xff757575.toInt()
+        const val YYL_DEFAULT_BLUE_LINK = 0xff1e88e5.toInt()
+    }
+}
