@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -37,6 +38,8 @@ class YLCouponAdapter(
     inner class Holder(view: View) : RecyclerView.ViewHolder(view) {
         private val observed = ArrayList<Pair<LiveData<*>, Observer<*>>>()
 
+        private fun <T : View> find(id: Int): T = ViewCompat.requireViewById(itemView, id)
+
         private fun <T> follow(data: LiveData<T>, set: (T) -> Unit) {
             val observer = Observer<T> { if (it != null) set(it) }
             data.observe(owner, observer)
@@ -44,7 +47,7 @@ class YLCouponAdapter(
         }
 
         private fun text(id: Int, data: LiveData<String>, visibility: LiveData<Int>? = null, color: LiveData<Int>? = null) {
-            val view = itemView.findViewById<TextView>(id)
+            val view = find<TextView>(id)
             follow(data) { view.text = it }
             visibility?.let { follow(it) { v -> view.visibility = v } }
             color?.let { follow(it) { c -> view.setTextColor(c) } }
@@ -53,16 +56,16 @@ class YLCouponAdapter(
         fun bind(cell: YLCouponCell) {
             unbind()
             val config = cell.designConfig
-            val image = itemView.findViewById<ImageView>(R.id.coupon_image)
+            val image = find<ImageView>(R.id.coupon_image)
             follow(cell.imageUrl) { image.loadImage(it) }
             follow(cell.imageVisibility) { image.visibility = it }
-            val textOnlyImage = itemView.findViewById<ImageView>(R.id.coupon_text_only_image)
+            val textOnlyImage = find<ImageView>(R.id.coupon_text_only_image)
             follow(cell.textOnlyImageId) { textOnlyImage.setImageResource(it) }
             follow(cell.textOnlyImageVisibility) { textOnlyImage.visibility = it }
             text(R.id.coupon_title, cell.title, cell.titleVisibility, config.titleColor)
             text(R.id.coupon_text_only_title, cell.title, cell.textOnlyImageVisibility, config.titleNoImageColor)
             follow(config.titleBackgroundColor) { textOnlyImage.setBackgroundColor(it) }
-            val favorite = itemView.findViewById<ImageView>(R.id.coupon_favorite)
+            val favorite = find<ImageView>(R.id.coupon_favorite)
             follow(cell.favoriteVisibility) { favorite.visibility = it }
             follow(cell.isFavorite) {
                 favorite.isSelected = it
@@ -71,12 +74,12 @@ class YLCouponAdapter(
             favorite.setOnClickListener { onFavoriteClick(cell) }
             text(R.id.coupon_expiration_label, cell.expirationDateLabel, color = config.expirationLabelColor)
             text(R.id.coupon_expiration_date, cell.expirationDate, color = config.expirationDateColor)
-            val mask = itemView.findViewById<View>(R.id.coupon_mask)
+            val mask = find<View>(R.id.coupon_mask)
             follow(cell.maskVisibility) { mask.visibility = it }
             follow(config.maskColor) { mask.setBackgroundColor(it) }
             text(R.id.coupon_used_label, cell.usedLabelText, cell.usedVisibility, config.usedLabelColor)
             text(R.id.coupon_used_date, cell.usedDate, cell.usedVisibility, config.usedDateColor)
-            val registration = itemView.findViewById<TextView>(R.id.coupon_registration)
+            val registration = find<TextView>(R.id.coupon_registration)
             registration.text = cell.links.firstOrNull()?._title
             follow(cell.registrationVisibility) { registration.visibility = it }
             follow(config.registrationBackgroundColor) { registration.setBackgroundColor(it) }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import li.yapp.sdk.R
 import li.yapp.sdk.features.coupon.domain.YLCouponDetailInformationCell
@@ -19,8 +20,8 @@ class YLCouponDetailInformationAdapter(private val cells: List<YLCouponDetailInf
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val cell = cells[position]
-        set(holder.itemView.findViewById(R.id.information_title), cell.title, cell.titleColor, cell.titleVisibility)
-        set(holder.itemView.findViewById(R.id.information_text), cell.text, cell.textColor, cell.textVisibility)
+        set(ViewCompat.requireViewById(holder.itemView, R.id.information_title), cell.title, cell.titleColor, cell.titleVisibility)
+        set(ViewCompat.requireViewById(holder.itemView, R.id.information_text), cell.text, cell.textColor, cell.textVisibility)
     }
 
     private fun set(view: TextView, text: String, color: Int, visibility: Int) {
