@@ -4,12 +4,9 @@ import android.content.Context;
 
 import java.util.Date;
 
-import dagger.hilt.EntryPoints;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import li.yapp.sdk.R;
-import li.yapp.sdk.di.ApplicationEntryPoint;
-import li.yapp.sdk.features.coupon.data.api.YLCouponJSON;
 import li.yapp.sdk.features.favorite.data.YLFavorite;
 
 /**
@@ -55,12 +52,12 @@ public class YLCoupon {
      * Takes the coupon's state from its feed, and the feed's used date when none is stored; a
      * coupon not yet stored counts as opened at updated.
      */
-    void update(YLCouponJSON.ParsedCategory json, Date updated) {
-        available = json.available;
-        expiration = json.expiration == null ? null : json.expiration.getDate();
-        openDate = json.openDate;
-        if (lastUsedDate == 0 && json.lastuseddate != null) {
-            lastUsedDate = json.lastuseddate;
+    void update(boolean available, Date expiration, Long openDate, Long usedDate, Date updated) {
+        this.available = available;
+        this.expiration = expiration;
+        this.openDate = openDate;
+        if (lastUsedDate == 0 && usedDate != null) {
+            lastUsedDate = usedDate;
         }
         if (!fromTable && updated != null) {
             updatedDate = updated.getTime();
@@ -138,9 +135,9 @@ public class YLCoupon {
             item.setConsumer(result -> emitter.onComplete());
             item.setErrorConsumer(error -> emitter.onError(error instanceof Throwable ? (Throwable) error : new Exception(String.valueOf(error))));
             if (favorite) {
-                item.save(EntryPoints.get(context.getApplicationContext(), ApplicationEntryPoint.class).requestCacheObservable());
+                item.save(null);
             } else {
-                item.delete(EntryPoints.get(context.getApplicationContext(), ApplicationEntryPoint.class).requestCacheObservable());
+                item.delete(null);
             }
         });
     }

@@ -1,12 +1,8 @@
 package li.yapp.sdk.features.coupon.domain
 
 import android.content.Context
-import app.callbacks.ActionFunction
-import io.reactivex.Completable
-import java.util.Date
+import coupons.CouponLookupFunction
 import li.yapp.sdk.core.data.db.OrmaDatabase
-import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
-import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 import li.yapp.sdk.features.coupon.data.db.YLCoupon as YLCouponRow
 
 /**
@@ -18,13 +14,10 @@ class YLCouponManager(val context: Context) {
 
     private val coupons = HashMap<String, YLCoupon>()
 
-    /** The coupon of id: the one built last, else the one stored (kind 3 of ActionFunction). */
+    /** The coupon of id: the one built last, else the one stored, else a new unused one. */
     @Synchronized
-    fun getCoupon(id: String): YLCoupon {
-        coupons[id]?.let { return it }
-        (ActionFunction(this).apply(id) as Completable).blockingAwait()
-        return coupons.getValue(id)
-    }
+    fun getCoupon(id: String): YLCoupon =
+        coupons[id] ?: CouponLookupFunction(this, id).apply(database.relationOfYLCoupon().selector().couponIdEq(id).toList())
 
     @Synchronized
     fun putCoupon(coupon: YLCoupon) {
@@ -33,19 +26,6 @@ class YLCouponManager(val context: Context) {
 
     @Synchronized
     fun clear() = coupons.clear()
-
-    fun buildCoupon(context: Context, feed: YLCouponDetailJSON.Feed, updated: Date): YLCoupon =
-        build(feed.id, feed.getParsedCategory(context), updated)
-
-    fun buildCoupon(database: OrmaDatabase, entry: YLCouponJSON.Entry, updated: Date): YLCoupon =
-        build(entry.id, entry.getParsedCategory(context), updated)
-
-    /** Reads the stored row of id again and takes the feed's state. */
-    @Synchronized
-    private fun build(id: String, json: YLCouponJSON.ParsedCategory, updated: Date): YLCoupon {
-        coupons.remove(id)
-        return getCoupon(id).apply { update(json, updated) }
-    }
 
     /** Stores the coupon of id as used now. */
     fun useCoupon(id: String) {
