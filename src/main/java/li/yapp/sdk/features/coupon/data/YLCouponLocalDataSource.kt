@@ -1,7 +1,6 @@
 package li.yapp.sdk.features.coupon.data
 
 import android.content.Context
-import app.analytics.AppTaskSubscriber
 import io.reactivex.Single
 import java.util.Date
 import li.yapp.sdk.core.data.db.OrmaDatabase
@@ -14,7 +13,12 @@ class YLCouponLocalDataSource(val context: Context, manager: YLCouponManager) {
     val couponCache: YLCouponManager = manager
     val database: OrmaDatabase get() = couponCache.database
 
-    /** The coupon of entry, with the state its feed (received at date) gives. */
-    fun getCoupon(entry: YLCouponJSON.Entry, date: Date): Single<YLCoupon> =
-        Single.create(AppTaskSubscriber(this, entry, date)).cast(YLCoupon::class.java)
+    /**
+     * The coupon of entry, with the state its feed (received at date) gives: the cache is emptied
+     * first, as AppTaskSubscriber's mode 2 (out of the build) does.
+     */
+    fun getCoupon(entry: YLCouponJSON.Entry, date: Date): Single<YLCoupon> = Single.fromCallable {
+        couponCache.clear()
+        couponCache.buildCoupon(database, entry, date)
+    }
 }

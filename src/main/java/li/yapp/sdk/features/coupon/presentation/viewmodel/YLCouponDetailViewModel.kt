@@ -7,21 +7,21 @@ import android.view.View
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
-import app.callbacks.FavoriteConsumer
-import app.tagged.TaggedDispatcher
+import app.handlers.FavoriteErrorHandler
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
+import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.Ref
 
 import li.yapp.sdk.R
 import li.yapp.sdk.event.EventSingleton
@@ -337,10 +337,23 @@ class YLCouponDetailViewModel(application: Application, val useCase: YLCouponDet
             Log.d("YLCouponDetailViewModel", "[switchFavorite] cell=$this")
             coupon.isFavorite()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                // saves the flipped state (FavoriteConsumer kind 1; mend: it was never saved)
-                .doOnSuccess(FavoriteConsumer(this, this@YLCouponDetailViewModel))
+                // Saves the flipped state (mend: it was never saved); an error sets the icon back.
+                // The same logic as FavoriteConsumer's kind 1 and TaggedDispatcher's tag 5, which
+                // stay out of the build.
+                .doOnSuccess { isFavorite ->
+                    coupon.setFavorite(!isFavorite)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({
+                            if (!isFavorite) {
+                                callback?.sendFavoriteEvent(eventCategory(), coupon.id ?: "", title)
+                            }
+                            viewModelScope.launch { notifyFavoriteChanged() }
+                        }, FavoriteErrorHandler(this@YLCouponDetailViewModel, isFavorite, this))
+                }
+                // the icon shows the state just saved
+                .map { !it }
                 .subscribe({ isFavorite ->
-                    callback?.switchFavorite(!isFavorite)
+                    callback?.switchFavorite(isFavorite)
                     if (isFavorite) {
                         // The save-done event is only produced when the result is a favorite; a
                         // non-favorite result only updates the icon.
@@ -420,8 +433,13 @@ class YLCouponDetailViewModel(application: Application, val useCase: YLCouponDet
                     }
                     disposeExpirationTimer()
                     if (cell.coupon.type == YLCoupon.Type.REMAIN && !cell.isUsed) {
+                        // one tick is one second (the logic of FavoriteConsumer's kind 2)
+                        var remainingMillis = cell.coupon.remain
                         expirationTimer = Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(FavoriteConsumer(Ref.LongRef().apply { element = cell.coupon.remain }, this))
+                            .subscribe {
+                                remainingMillis -= 1000L
+                                if (remainingMillis < 0L) disposeExpirationTimer() else updateExpirationDate(remainingMillis)
+                            }
                     }
                     callback?.createViews()
                 }) {
@@ -437,12 +455,34 @@ class YLCouponDetailViewModel(application: Application, val useCase: YLCouponDet
             val couponId = it.id ?: ""
             useCase.useCoupon(couponId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                // shows the used state and date, or starts the countdown (TaggedDispatcher tag 4)
-                .subscribe(TaggedDispatcher(this, it)) {
+                .subscribe({
+                    // The use event, the used state and date; a coupon used directly starts its
+                    // countdown instead. The logic of TaggedDispatcher's tag 4, out of the build.
+                    callback?.sendUseEvent(eventCategory(), if (useWithQrCode) qrCodeValue else couponId, couponId, couponData.value?.title ?: "")
+                    val date = Date()
+                    it.setUsed(true)
+                    it.setLastusedDate(date)
+                    couponData.value?.usedDate?.value = SimpleDateFormat(getApplication<Application>().getString(R.string.coupon_used_date_format)).format(date)
+                    if (useCouponDirectly) {
+                        callback?.useCountdownCoupon()
+                        couponData.value?.let { cell -> useCase.useCountdownCoupon(cell) }
+                        startCountdown()
+                        return@subscribe
+                    }
+                    callback?.showUsedCoupon()
+                    GlobalScope.launch {
+                        // The used event is only produced after the request succeeds; failures
+                        // show an error message instead.
+                        EventSingleton.usedCoupon.produceEvent(YLCouponUsedEvent(it))
+                    }
+                }) {
                     callback?.showUseErrorMessage()
                 }
         }
     }
+
+    /** The category of the analytics events: the content name, else the pending code. */
+    private fun eventCategory(): String = if (contentName.isNullOrEmpty()) pendingCode ?: "" else contentName ?: ""
 
     fun useQrCoupon(url: String) {
         Log.d("YLCouponDetailViewModel", "[useQrCoupon] url=$url")

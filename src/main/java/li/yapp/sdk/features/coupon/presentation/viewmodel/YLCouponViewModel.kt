@@ -4,7 +4,8 @@ import android.app.Application
 import android.view.View
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import app.callbacks.FavoriteConsumer
+import app.handlers.FavoriteErrorHandler
+import app.tagged.FavoriteSuccessAction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -51,12 +52,22 @@ class YLCouponViewModel(application: Application, private val useCase: YLCouponU
             .subscribe({ cell.isFavorite.value = it }) {})
     }
 
-    /** Flips the cell's stored favourite state (FavoriteConsumer kind 3); an error sets it back. */
+    /**
+     * Flips the cell's stored favourite state; an error sets it back. The same logic as
+     * FavoriteConsumer's kind 3, which stays out of the build with TaggedDispatcher.
+     */
     fun onFavoriteClick(cell: YLCouponCell) {
         disposables.add(cell.coupon.isFavorite()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .doOnSuccess { cell.isFavorite.value = !it }
-            .subscribe(FavoriteConsumer(cell, this)) { callback?.showFavoriteErrorMessage() })
+            .subscribe({ isFavorite ->
+                cell.isFavorite.value = !isFavorite
+                disposables.add(cell.coupon.setFavorite(!isFavorite)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(FavoriteSuccessAction.ON_FAVORITE_SAVED, FavoriteErrorHandler(cell, isFavorite, this)))
+                if (!isFavorite) {
+                    callback?.sendFavoriteEvent(feedTitle ?: "", cell.coupon.id, cell.title.value ?: "")
+                }
+            }) { callback?.showFavoriteErrorMessage() })
     }
 
     override fun onCleared() {
