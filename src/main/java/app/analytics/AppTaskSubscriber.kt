@@ -138,7 +138,7 @@ class AppTaskSubscriber : CompletableOnSubscribe, SingleOnSubscribe<Any>,
         // signals the emitter later instead of here.
         when (mode) {
             2 -> {
-                val sc = emitter
+                val sc = emitter as SingleCreate.Emitter<Any>;
                 val dataSource: YLCouponLocalDataSource = first as YLCouponLocalDataSource
                 val entry = second as YLCouponJSON.Entry
                 val receivedDate = third as java.util.Date
