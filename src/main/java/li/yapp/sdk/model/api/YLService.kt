@@ -4,6 +4,8 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
 import li.yapp.sdk.features.ar.data.api.YLARCoreAugmentedImageJSON
+import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
+import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponMigrateRequest
 import retrofit2.Response
 import retrofit2.http.Body
@@ -26,4 +28,10 @@ interface YLService {
     /** Hands the ids of the favourites kept on the device over to the server. */
     @POST("api/favorite/migrate")
     fun migrateFavorites(@Body entryIds: List<String>): Completable
+
+    @GET
+    fun requestCouponContents(@Url url: String): Single<YLCouponJSON>
+
+    @GET
+    fun requestCouponDetailContents(@Url url: String): Single<YLCouponDetailJSON>
 }

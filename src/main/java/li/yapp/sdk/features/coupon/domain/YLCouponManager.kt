@@ -2,7 +2,10 @@ package li.yapp.sdk.features.coupon.domain
 
 import android.content.Context
 import coupons.CouponLookupFunction
+import java.util.Date
 import li.yapp.sdk.core.data.db.OrmaDatabase
+import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
+import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 import li.yapp.sdk.features.coupon.data.db.YLCoupon as YLCouponRow
 
 /**
@@ -26,6 +29,19 @@ class YLCouponManager(val context: Context) {
 
     @Synchronized
     fun clear() = coupons.clear()
+
+    /** The coupon of feed: the stored one with the state the feed gives, received at updated. */
+    fun buildCoupon(context: Context, feed: YLCouponDetailJSON.Feed, updated: Date): YLCoupon =
+        build(feed.id, feed.getParsedCategory(context), updated)
+
+    fun buildCoupon(database: OrmaDatabase, entry: YLCouponJSON.Entry, updated: Date): YLCoupon =
+        build(entry.id, entry.getParsedCategory(context), updated)
+
+    @Synchronized
+    private fun build(id: String, json: YLCouponJSON.ParsedCategory, updated: Date): YLCoupon {
+        coupons.remove(id)
+        return getCoupon(id).apply { update(json.available, json.expiration?.date, json.openDate, json.lastuseddate, updated) }
+    }
 
     /** Stores the coupon of id as used now. */
     fun useCoupon(id: String) {
