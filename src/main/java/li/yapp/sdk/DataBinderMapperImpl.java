@@ -21,6 +21,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.dialog_ecconnect_cart:
         if ("layout/dialog_ecconnect_cart_0".equals(tag)) return new li.yapp.sdk.databinding.DialogEcconnectCartBindingImpl(component, view);
         throw invalidTag("dialog_ecconnect_cart", tag);
+      case R.layout.fragment_coupon:
+        if ("layout/fragment_coupon_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentCouponBindingImpl(component, view);
+        throw invalidTag("fragment_coupon", tag);
     }
     return null;
   }

@@ -1,8 +1,10 @@
 package li.yapp.sdk.features.coupon.presentation.viewmodel
 
+import android.view.LayoutInflater
 import android.view.View
 import app.handlers.FavoriteErrorHandler
 import li.yapp.sdk.R
+import li.yapp.sdk.databinding.FragmentCouponBinding
 import li.yapp.sdk.features.coupon.CouponTestEnvironment
 import li.yapp.sdk.features.coupon.data.YLCouponLocalDataSource
 import li.yapp.sdk.features.coupon.data.YLCouponRemoteDataSource
@@ -51,6 +53,11 @@ class YLCouponViewModelTest {
         assertTrue(used.usedDate.value!!.startsWith("2024/01/0"))
         assertEquals(View.VISIBLE, cells.getValue("c1006").registrationVisibility.value)
         assertEquals("00:10:00 left", cells.getValue("c1007").expirationDate.value)
+
+        val binding = FragmentCouponBinding.inflate(LayoutInflater.from(env.app))
+        binding.viewModel = viewModel
+        binding.executePendingBindings()
+        assertEquals(View.GONE, binding.noCouponContainer.visibility)
     }
 
     @Test
