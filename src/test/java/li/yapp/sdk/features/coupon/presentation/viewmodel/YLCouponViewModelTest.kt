@@ -39,7 +39,7 @@ class YLCouponViewModelTest {
 
     @Test
     fun listShowsAvailableCouponsOnly() {
-        val viewModel = load(viewModel(), env.base + "api/tab/coupon")
+        val viewModel = load(viewModel(), env.base + "api/tab/coupon/1")
         val cells = viewModel.cells.value!!.associateBy { it.coupon.id }
         assertEquals(listOf("c1001", "c1003", "c1006", "c1007"), cells.keys.toList())
         val plain = cells.getValue("c1001")
@@ -74,7 +74,7 @@ class YLCouponViewModelTest {
 
     @Test
     fun favouriteFromTheListIsStoredAndSent() {
-        val viewModel = load(viewModel(), env.base + "api/tab/coupon")
+        val viewModel = load(viewModel(), env.base + "api/tab/coupon/1")
         val cell = viewModel.cells.value!!.first()
         viewModel.onFavoriteClick(cell)
         env.idle()

@@ -1,0 +1,62 @@
+package li.yapp.sdk.features.coupon
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import contentserver.ContentServer
+import li.yapp.sdk.R
+import li.yapp.sdk.await
+import li.yapp.sdk.awaitStartedActivity
+import li.yapp.sdk.currentScreen
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
+import li.yapp.sdk.launch
+import li.yapp.sdk.view.activity.YLFragmentBaseActivity
+import li.yapp.sdk.view.fragment.YLRootFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The coupon screens, opened from the app's start against the content server's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class YLCouponScreensTest {
+    private val server = ContentServer()
+
+    @Before
+    fun setUp() = server.start(8080)
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun couponTabListsCouponsAndTheDetailUsesOne() {
+        val main = launch()
+        main.tabBar!!.tabs[1].tabButton.performClick()
+        await { (currentScreen(main) as? YLCouponFragment)?.view?.findViewById<RecyclerView>(R.id.list)?.adapter?.itemCount == 4 }
+        val list = currentScreen(main)!!.requireView().findViewById<RecyclerView>(R.id.list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).performClick()
+
+        val intent = awaitStartedActivity()
+        assertEquals(YLFragmentBaseActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(YLFragmentBaseActivity::class.java, intent).setup().get()
+        val root = activity.supportFragmentManager.findFragmentById(R.id.content) as YLRootFragment
+        await { (root.childFragmentManager.findFragmentById(R.id.content_fragment) as? YLCouponDetailFragment)?.view != null }
+        val screen = root.childFragmentManager.findFragmentById(R.id.content_fragment)!!.requireView()
+        val title = screen.findViewById<TextView>(R.id.title)
+        await { title.text.toString() == "10% off everything" }
+
+        screen.findViewById<View>(R.id.use_button).performClick()
+        val confirmation = screen.findViewById<View>(R.id.confirmation_container)
+        assertEquals(View.VISIBLE, confirmation.visibility)
+        screen.findViewById<View>(R.id.confirmation_use).performClick()
+        val usedDate = screen.findViewById<TextView>(R.id.expiration_used_date)
+        await { usedDate.visibility == View.VISIBLE && usedDate.text.isNotEmpty() }
+        assertEquals(View.GONE, confirmation.visibility)
+    }
+}
