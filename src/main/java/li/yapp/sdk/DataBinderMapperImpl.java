@@ -51,6 +51,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.textview_multi_marquee:
         if ("layout/textview_multi_marquee_0".equals(tag)) return new li.yapp.sdk.databinding.TextviewMultiMarqueeBindingImpl(component, view);
         throw invalidTag("textview_multi_marquee", tag);
+      case R.layout.fragment_coupon:
+        if ("layout/fragment_coupon_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentCouponBindingImpl(component, view);
+        throw invalidTag("fragment_coupon", tag);
     }
     return null;
   }

@@ -4,6 +4,8 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
 import li.yapp.sdk.features.ar.data.api.YLARCoreAugmentedImageJSON
+import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
+import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponMigrateRequest
 import li.yapp.sdk.features_y4c.auth.data.api.YLAuthJSON
 import okhttp3.ResponseBody
@@ -53,4 +55,9 @@ interface YLService {
     /** The news entries of the search at [url] that match [keyword]. */
     @GET
     fun requestPrSearch(@Url url: String, @Query("keyword") keyword: String): Single<YLPrJSON>
+    @GET
+    fun requestCouponContents(@Url url: String): Single<YLCouponJSON>
+
+    @GET
+    fun requestCouponDetailContents(@Url url: String): Single<YLCouponDetailJSON>
 }
