@@ -1,11 +1,12 @@
 package li.yapp.sdk.features.ecconnect.data.api.mapper.appearance
 
 import android.graphics.Color
+import javax.inject.Inject
 import li.yapp.sdk.features.ecconnect.data.api.AppearanceInfo
 import li.yapp.sdk.features.ecconnect.data.api.mapper.appearance.constants.ComponentPropertyName
 import li.yapp.sdk.features.ecconnect.domain.entity.appearance.TextAppearance
 
-internal class TextAppearanceMapper {
+class TextAppearanceMapper @Inject constructor() {
 
   fun mapToEntity(properties: List<AppearanceInfo.Property>): TextAppearance {
 

@@ -1,0 +1,27 @@
+package li.yapp.sdk.features.ecconnect.domain.entity
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/** The conditions chosen: ids by section key, a price range and a keyword. */
+@Parcelize
+data class SearchParam(
+    val selectedIds: Map<String, List<String>> = emptyMap(),
+    val minPrice: String = "",
+    val maxPrice: String = "",
+    val keyword: String = "",
+) : Parcelable {
+    /** Query of the product list; several ids of one section are joined with commas. */
+    fun toQueryMap(): Map<String, String> = buildMap {
+        selectedIds.forEach { (key, ids) -> if (ids.isNotEmpty()) put(key, ids.joinToString(",")) }
+        if (minPrice.isNotBlank()) put(MIN_PRICE, minPrice)
+        if (maxPrice.isNotBlank()) put(MAX_PRICE, maxPrice)
+        if (keyword.isNotBlank()) put(KEYWORD, keyword)
+    }
+
+    companion object {
+        const val MIN_PRICE = "min_price"
+        const val MAX_PRICE = "max_price"
+        const val KEYWORD = "keyword"
+    }
+}
