@@ -11,9 +11,11 @@ data class SearchParam(
     val maxPrice: String = "",
     val keyword: String = "",
 ) : Parcelable {
-    /** Query of the product list; several ids of one section are joined with commas. */
+    /** Query of the product list; ids of one section are joined with commas, blank ones left out. */
     fun toQueryMap(): Map<String, String> = buildMap {
-        selectedIds.forEach { (key, ids) -> if (ids.isNotEmpty()) put(key, ids.joinToString(",")) }
+        selectedIds.forEach { (key, ids) ->
+            ids.filter { it.isNotBlank() }.takeIf { it.isNotEmpty() }?.let { put(key, it.joinToString(",")) }
+        }
         if (minPrice.isNotBlank()) put(MIN_PRICE, minPrice)
         if (maxPrice.isNotBlank()) put(MAX_PRICE, maxPrice)
         if (keyword.isNotBlank()) put(KEYWORD, keyword)

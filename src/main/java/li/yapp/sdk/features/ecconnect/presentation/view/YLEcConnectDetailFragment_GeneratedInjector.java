@@ -1,0 +1,5 @@
+package li.yapp.sdk.features.ecconnect.presentation.view;
+
+public interface YLEcConnectDetailFragment_GeneratedInjector {
+  void injectYLEcConnectDetailFragment(YLEcConnectDetailFragment yLEcConnectDetailFragment);
+}

@@ -1,0 +1,5 @@
+package li.yapp.sdk.features.ecconnect.presentation.view;
+
+public interface YLEcConnectFreeWordSearchFragment_GeneratedInjector {
+  void injectYLEcConnectFreeWordSearchFragment(YLEcConnectFreeWordSearchFragment yLEcConnectFreeWordSearchFragment);
+}

@@ -1,0 +1,5 @@
+package li.yapp.sdk.features.ecconnect.presentation.view;
+
+public interface YLEcConnectSearchMultipleSelectionFragment_GeneratedInjector {
+  void injectYLEcConnectSearchMultipleSelectionFragment(YLEcConnectSearchMultipleSelectionFragment yLEcConnectSearchMultipleSelectionFragment);
+}
