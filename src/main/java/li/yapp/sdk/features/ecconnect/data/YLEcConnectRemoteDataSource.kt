@@ -26,6 +26,6 @@ class YLEcConnectRemoteDataSource(private val service: YLService) {
          * its first five path segments.
          */
         fun apiBaseUrl(uri: Uri): String =
-            uri.buildUpon().path(uri.pathSegments.take(5).joinToString("/")).clearQuery().fragment(null).toString()
+            uri.buildUpon().path(uri.pathSegments.take(5).joinToString("/", "/")).clearQuery().fragment(null).toString()
     }
 }

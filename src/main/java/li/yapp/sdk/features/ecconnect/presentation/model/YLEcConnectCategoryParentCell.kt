@@ -24,7 +24,7 @@ class YLEcConnectCategoryParentCell(
     val textSize: LiveData<Float> get() = _textSize
     private val _iconVisibility = MutableLiveData<Int>()
     val iconVisibility: LiveData<Int> get() = _iconVisibility
-    val background: LiveData<Drawable> = MutableLiveData(ColorDrawable(appearance.list.backgroundColor))
+    val background: LiveData<Drawable> = MutableLiveData<Drawable>(ColorDrawable(appearance.list.backgroundColor))
 
     init {
         setSelected(false)

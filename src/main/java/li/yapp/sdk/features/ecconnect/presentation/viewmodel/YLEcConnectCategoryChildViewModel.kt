@@ -25,7 +25,7 @@ class YLEcConnectCategoryChildViewModel(
     val childCells = parent.children.map(::cell)
 
     private fun cell(param: QueryParamInfo.SingleSelectionParam) =
-        YLEcConnectCategoryParentCell(param, callback.selectionAppearance, application.resources).apply {
+        YLEcConnectCategoryParentCell(param, callback.selectionAppearance, getApplication<Application>().resources).apply {
             setSelected(param.value.id == selectedId)
         }
 
