@@ -61,7 +61,7 @@ public abstract class Hilt_YLEcConnectCategoryChildFragment extends Fragment imp
   public void inject() {
     if (!injected) {
       injected = true;
-      (() generatedComponent()).injectYLEcConnectCategoryChildFragment((YLEcConnectCategoryChildFragment) this);
+      ((YLEcConnectCategoryChildFragment_GeneratedInjector) generatedComponent()).injectYLEcConnectCategoryChildFragment((YLEcConnectCategoryChildFragment) this);
     }
   }
 

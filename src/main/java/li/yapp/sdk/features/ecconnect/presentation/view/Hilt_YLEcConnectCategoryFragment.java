@@ -61,7 +61,7 @@ public abstract class Hilt_YLEcConnectCategoryFragment extends Fragment implemen
   public void inject() {
     if (!injected) {
       injected = true;
-      (() generatedComponent()).injectYLEcConnectCategoryFragment((YLEcConnectCategoryFragment) this);
+      ((YLEcConnectCategoryFragment_GeneratedInjector) generatedComponent()).injectYLEcConnectCategoryFragment((YLEcConnectCategoryFragment) this);
     }
   }
 

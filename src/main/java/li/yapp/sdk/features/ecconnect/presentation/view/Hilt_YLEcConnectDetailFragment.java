@@ -61,7 +61,7 @@ public abstract class Hilt_YLEcConnectDetailFragment extends YLBaseFragment impl
   public void inject() {
     if (!injected) {
       injected = true;
-      (() generatedComponent()).injectYLEcConnectDetailFragment((YLEcConnectDetailFragment) this);
+      ((YLEcConnectDetailFragment_GeneratedInjector) generatedComponent()).injectYLEcConnectDetailFragment((YLEcConnectDetailFragment) this);
     }
   }
 

@@ -61,7 +61,7 @@ public abstract class Hilt_YLEcConnectFreeWordSearchFragment extends Fragment im
   public void inject() {
     if (!injected) {
       injected = true;
-      (() generatedComponent()).injectYLEcConnectFreeWordSearchFragment((YLEcConnectFreeWordSearchFragment) this);
+      ((YLEcConnectFreeWordSearchFragment_GeneratedInjector) generatedComponent()).injectYLEcConnectFreeWordSearchFragment((YLEcConnectFreeWordSearchFragment) this);
     }
   }
 

@@ -61,7 +61,7 @@ public abstract class Hilt_YLEcConnectListFragment extends YLBaseFragment implem
   public void inject() {
     if (!injected) {
       injected = true;
-      (() generatedComponent()).injectYLEcConnectListFragment((YLEcConnectListFragment) this);
+      ((YLEcConnectListFragment_GeneratedInjector) generatedComponent()).injectYLEcConnectListFragment((YLEcConnectListFragment) this);
     }
   }
 

@@ -61,7 +61,7 @@ public abstract class Hilt_YLEcConnectSearchFragment extends Fragment implements
   public void inject() {
     if (!injected) {
       injected = true;
-      (() generatedComponent()).injectYLEcConnectSearchFragment((YLEcConnectSearchFragment) this);
+      ((YLEcConnectSearchFragment_GeneratedInjector) generatedComponent()).injectYLEcConnectSearchFragment((YLEcConnectSearchFragment) this);
     }
   }
 

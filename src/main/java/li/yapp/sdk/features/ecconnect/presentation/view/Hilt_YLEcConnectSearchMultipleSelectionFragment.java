@@ -61,7 +61,7 @@ public abstract class Hilt_YLEcConnectSearchMultipleSelectionFragment extends Fr
   public void inject() {
     if (!injected) {
       injected = true;
-      (() generatedComponent()).injectYLEcConnectSearchMultipleSelectionFragment((YLEcConnectSearchMultipleSelectionFragment) this);
+      ((YLEcConnectSearchMultipleSelectionFragment_GeneratedInjector) generatedComponent()).injectYLEcConnectSearchMultipleSelectionFragment((YLEcConnectSearchMultipleSelectionFragment) this);
     }
   }
 
