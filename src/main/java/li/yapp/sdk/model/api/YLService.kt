@@ -5,8 +5,15 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 import li.yapp.sdk.features.ar.data.api.YLARCoreAugmentedImageJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponMigrateRequest
+import li.yapp.sdk.features.ecconnect.data.api.AppearanceInfo
+import li.yapp.sdk.features.ecconnect.data.api.YLEcConnectCartJSON
+import li.yapp.sdk.features.ecconnect.data.api.YLEcConnectProductJSON
+import li.yapp.sdk.features.ecconnect.data.api.YLEcConnectProductListJSON
+import li.yapp.sdk.features.ecconnect.data.api.YLEcConnectQueryParamsJSON
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
@@ -26,4 +33,25 @@ interface YLService {
     /** Hands the ids of the favourites kept on the device over to the server. */
     @POST("api/favorite/migrate")
     fun migrateFavorites(@Body entryIds: List<String>): Completable
+
+    @GET
+    fun getEcConnectAppearance(@Url url: String): Single<AppearanceInfo>
+
+    @GET
+    fun getEcConnectProductList(@Url url: String, @QueryMap query: Map<String, String>): Single<YLEcConnectProductListJSON>
+
+    @GET
+    fun getEcConnectProduct(@Url url: String): Single<YLEcConnectProductJSON>
+
+    @GET
+    fun getEcConnectQueryParams(@Url url: String): Single<YLEcConnectQueryParamsJSON>
+
+    /** Adds a product's variation to the cart. */
+    @FormUrlEncoded
+    @POST
+    fun addEcConnectCart(
+        @Url url: String,
+        @Field("product_id") productId: String,
+        @Field("variation_id") variationId: String,
+    ): Single<YLEcConnectCartJSON>
 }

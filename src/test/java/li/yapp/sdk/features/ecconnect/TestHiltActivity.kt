@@ -24,10 +24,8 @@ class TestHiltActivity : FragmentActivity(), GeneratedComponentManager<Any> {
     }
 
     object Component : GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        YLEcConnectListFragment_GeneratedInjector, YLEcConnectDetailFragment_GeneratedInjector,
-        YLEcConnectSearchFragment_GeneratedInjector, YLEcConnectSearchMultipleSelectionFragment_GeneratedInjector,
-        YLEcConnectCategoryFragment_GeneratedInjector, YLEcConnectCategoryChildFragment_GeneratedInjector,
-        YLEcConnectFreeWordSearchFragment_GeneratedInjector {
+        YLEcConnectSearchMultipleSelectionFragment_GeneratedInjector,
+        YLEcConnectCategoryFragment_GeneratedInjector, YLEcConnectCategoryChildFragment_GeneratedInjector {
         var inject: (Fragment) -> Unit = {}
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
@@ -35,12 +33,8 @@ class TestHiltActivity : FragmentActivity(), GeneratedComponentManager<Any> {
                 org.robolectric.RuntimeEnvironment.getApplication(), emptySet(), null,
             )
 
-        override fun injectYLEcConnectListFragment(f: YLEcConnectListFragment) = inject(f)
-        override fun injectYLEcConnectDetailFragment(f: YLEcConnectDetailFragment) = inject(f)
-        override fun injectYLEcConnectSearchFragment(f: YLEcConnectSearchFragment) = inject(f)
         override fun injectYLEcConnectSearchMultipleSelectionFragment(f: YLEcConnectSearchMultipleSelectionFragment) = inject(f)
         override fun injectYLEcConnectCategoryFragment(f: YLEcConnectCategoryFragment) = inject(f)
         override fun injectYLEcConnectCategoryChildFragment(f: YLEcConnectCategoryChildFragment) = inject(f)
-        override fun injectYLEcConnectFreeWordSearchFragment(f: YLEcConnectFreeWordSearchFragment) = inject(f)
     }
 }
