@@ -37,6 +37,7 @@ import li.yapp.sdk.features.ecconnect.presentation.extension.applyAppearance
 import li.yapp.sdk.features.ecconnect.presentation.model.YLEcConnectVariationCell
 import li.yapp.sdk.features.ecconnect.presentation.view.dialog.YLEcConnectImagePagerDialog
 import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectDetailViewModel
+import li.yapp.sdk.util.YLStringUtil
 import li.yapp.sdk.view.binding.loadImage
 
 /**
@@ -93,7 +94,7 @@ class YLEcConnectDetailFragment : Hilt_YLEcConnectDetailFragment(), YLEcConnectD
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val uri = Uri.parse(arguments?.getString(YLEcConnectListFragment.ARGS_LINK) ?: tabbarLink._href)
+        val uri = Uri.parse(YLStringUtil.fixInnterPathToGlobalPath(context, arguments?.getString(YLEcConnectListFragment.ARGS_LINK) ?: tabbarLink._href))
         val appearance = arguments?.getParcelable<DetailViewAppearance>(ARGS_APPEARANCE)
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")

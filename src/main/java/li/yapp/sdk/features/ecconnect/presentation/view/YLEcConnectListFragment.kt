@@ -28,6 +28,7 @@ import li.yapp.sdk.features.ecconnect.presentation.extension.applyAppearance
 import li.yapp.sdk.features.ecconnect.presentation.extension.dpToPx
 import li.yapp.sdk.features.ecconnect.presentation.model.YLEcConnectCell
 import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectListViewModel
+import li.yapp.sdk.util.YLStringUtil
 import li.yapp.sdk.view.binding.loadImage
 
 /**
@@ -68,7 +69,7 @@ class YLEcConnectListFragment : Hilt_YLEcConnectListFragment(), YLEcConnectListV
     }
 
     /** The link this screen shows: the one it was opened with, else its tab's. */
-    fun link(): String = arguments?.getString(ARGS_LINK) ?: tabbarLink._href
+    fun link(): String = YLStringUtil.fixInnterPathToGlobalPath(context, arguments?.getString(ARGS_LINK) ?: tabbarLink._href)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_ec_connect_list, container, false)
