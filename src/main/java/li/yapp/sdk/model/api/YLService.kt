@@ -15,6 +15,14 @@ import li.yapp.sdk.features.news.data.api.YLPrJSON
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.FieldMap
+import li.yapp.sdk.features.ecconnect.data.api.AppearanceInfo
+import li.yapp.sdk.features.ecconnect.data.api.YLEcConnectCartJSON
+import li.yapp.sdk.features.ecconnect.data.api.YLEcConnectProductJSON
+import li.yapp.sdk.features.ecconnect.data.api.YLEcConnectProductListJSON
+import li.yapp.sdk.features.ecconnect.data.api.YLEcConnectQueryParamsJSON
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
@@ -60,4 +68,24 @@ interface YLService {
 
     @GET
     fun requestCouponDetailContents(@Url url: String): Single<YLCouponDetailJSON>
+    @GET
+    fun getEcConnectAppearance(@Url url: String): Single<AppearanceInfo>
+
+    @GET
+    fun getEcConnectProductList(@Url url: String, @QueryMap query: Map<String, String>): Single<YLEcConnectProductListJSON>
+
+    @GET
+    fun getEcConnectProduct(@Url url: String): Single<YLEcConnectProductJSON>
+
+    @GET
+    fun getEcConnectQueryParams(@Url url: String): Single<YLEcConnectQueryParamsJSON>
+
+    /** Adds a product's variation to the cart. */
+    @FormUrlEncoded
+    @POST
+    fun addEcConnectCart(
+        @Url url: String,
+        @Field("product_id") productId: String,
+        @Field("variation_id") variationId: String,
+    ): Single<YLEcConnectCartJSON>
 }
