@@ -27,12 +27,12 @@ class BottomSheetTouchListener(
         // gesture.
         if (action != MotionEvent.ACTION_DOWN) {
             if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                // Every gesture ends by setting the flag back to true, so the next touch starts
-                // from the same value.
-                binding.bottomSheet.getTransition(R.id.transition_bottom_sheet_expand).o = true
+                // Every gesture ends by disabling the transition again, so the next touch starts
+                // from the same state.
+                binding.bottomSheet.getTransition(R.id.transition_bottom_sheet_expand).setEnable(false)
             }
         } else if (needExpandable || isExpanded) {
-            binding.bottomSheet.getTransition(R.id.transition_bottom_sheet_expand).o = false
+            binding.bottomSheet.getTransition(R.id.transition_bottom_sheet_expand).setEnable(true)
         }
         // Returning false never consumes the event, so the sheet still handles the touch itself.
         return false

@@ -525,17 +525,17 @@ public class FragmentForm2InputPagerBindingImpl extends FragmentForm2InputPagerB
             // block.
             TextViewBindingAdapter.setText(this.mboundView7, appearanceBackButtonString);
             TextViewBindingAdapterKt.setTypeFace(this.mboundView7, backTextViewStyle);
-            this.mboundView7.setTextSize(backTextSize);
+            this.mboundView7.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, backTextSize);
             YLBindingAdapterKt.setMargin(this.mboundView7, backTextMarginStart, null, null, null);
             TextViewBindingAdapterKt.setTextColor(this.mboundView7, backTextColor, null, null);
             TextViewBindingAdapterKt.setTypeFace(this.mboundView9, nextTextViewStyle);
-            this.mboundView9.setTextSize(nextTextSize);
+            this.mboundView9.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, nextTextSize);
             YLBindingAdapterKt.setMargin(this.mboundView9, null, null, nextTextMarginEnd, null);
             TextViewBindingAdapterKt.setTextColor(this.mboundView9, nextTextColor, null, null);
             this.pageIndicator.setVisibility(indicatorVisibility);
             this.pageIndicator.setAppearance(appearanceIndicator);
             TextViewBindingAdapterKt.setTypeFace(this.pageTitle, titleViewStyle);
-            this.pageTitle.setTextSize(titleSize);
+            this.pageTitle.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, titleSize);
             TextViewBindingAdapterKt.setTextColor(this.pageTitle, titleColor, null, null);
             // setTextAlignment exists only from API 17. Below that level, alignment is left as it
             // is in the layout.

@@ -223,8 +223,7 @@ public class FragmentForm2ListBindingImpl extends FragmentForm2ListBinding imple
                 YLBindingAdapterKt.loadImage(this.iconView, appearanceBackButtonIconUrl);
                 androidx.databinding.adapters.TextViewBindingAdapter.b(this.backButtonText, appearanceBackButtonString);
                 TextViewBindingAdapterKt.setTypeFace(this.backButtonText, appearanceBackButtonTextWeightViewStyle);
-            // TextView.setTextSize(float) takes the value in sp.
-            this.backButtonText.setTextSize(appearanceBackButtonTextSize);
+            this.backButtonText.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, appearanceBackButtonTextSize);
                 YLBindingAdapterKt.setMargin(this.backButtonText, backButtonIconMarginStart, null, null, null);
                 TextViewBindingAdapterKt.setTextColor(this.backButtonText, appearanceBackButtonTextColor, null, null);
             // setTextAlignment exists only from API 17. Older devices keep the layout's alignment.

@@ -1,0 +1,4 @@
+package li.yapp.sdk.features.form2.domain.entity.components
+
+/** One component of a form page */
+interface ComponentInfo
