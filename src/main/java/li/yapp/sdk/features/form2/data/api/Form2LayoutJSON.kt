@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName
 /**
  * The layout of a form as the server sends it. mode "list" opens the form on the list of its inputs;
  * the component types are text, image, input_text, date, bottom_sheet, bottom_sheet_shop, name and
- * address. Colours are "#RRGGBB", sizes sp (text) or dp (image height).
+ * address. submit_url is absolute or relative to the API endpoint. Colours are "#RRGGBB", sizes sp
+ * (text) or dp (image height).
  */
 data class Form2LayoutJSON(
     val title: String?,

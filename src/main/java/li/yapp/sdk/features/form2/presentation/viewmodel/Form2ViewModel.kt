@@ -225,8 +225,9 @@ class Form2ViewModel internal constructor(
         _state.value = State.InputValueSending
         viewModelScope.launch {
             try {
-                val url = YLAPIUtil.getAbsoluteUrl(getApplication(), info.submitUrl)
-                val next = repository.send(url, info.inputs.associate { it.key to it.sendValue() }, cookieManager.getCookie(url))
+                val url = info.submitUrl
+                val cookie = cookieManager.getCookie(YLAPIUtil.getAbsoluteUrl(getApplication(), url))
+                val next = repository.send(url, info.inputs.associate { it.key to it.sendValue() }, cookie)
                 _state.value = State.Loaded
                 _screen.value = if (next.isEmpty()) Screen.Close else Screen.Exit(next)
             } catch (e: Form2Repository.SendException) {
