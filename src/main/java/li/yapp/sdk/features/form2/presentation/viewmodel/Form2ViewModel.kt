@@ -224,17 +224,19 @@ class Form2ViewModel internal constructor(
         }
         _state.value = State.InputValueSending
         viewModelScope.launch {
-            try {
-                val url = info.submitUrl
-                val cookie = cookieManager.getCookie(YLAPIUtil.getAbsoluteUrl(getApplication(), url))
-                val next = repository.send(url, info.inputs.associate { it.key to it.sendValue() }, cookie)
-                _state.value = State.Loaded
-                _screen.value = if (next.isEmpty()) Screen.Close else Screen.Exit(next)
+            val url = info.submitUrl
+            val cookie = cookieManager.getCookie(YLAPIUtil.getAbsoluteUrl(getApplication(), url))
+            val next = try {
+                repository.send(url, info.inputs.associate { it.key to it.sendValue() }, cookie)
             } catch (e: Form2Repository.SendException) {
                 _state.value = State.InputValueSendError(e.message.orEmpty())
+                return@launch
             } catch (e: Exception) {
                 _state.value = State.InputValueSendError(getApplication<Application>().getString(R.string.form2_send_error))
+                return@launch
             }
+            _state.value = State.Loaded
+            _screen.value = if (next.isEmpty()) Screen.Close else Screen.Exit(next)
         }
     }
 }
