@@ -5,10 +5,16 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 import li.yapp.sdk.features.ar.data.api.YLARCoreAugmentedImageJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponMigrateRequest
+import li.yapp.sdk.features.form2.data.api.Form2LayoutJSON
+import li.yapp.sdk.features.form2.data.api.Form2SendResultJSON
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
@@ -26,4 +32,13 @@ interface YLService {
     /** Hands the ids of the favourites kept on the device over to the server. */
     @POST("api/favorite/migrate")
     fun migrateFavorites(@Body entryIds: List<String>): Completable
+
+    /** The layout of the form the form2 tab <id> shows. */
+    @GET("api/tab/form2/{id}")
+    suspend fun requestForm2Layout(@Path("id") id: String): Form2LayoutJSON
+
+    /** Sends a form's answers, with the cookie the web views hold for its URL. */
+    @FormUrlEncoded
+    @POST
+    suspend fun sendForm2Values(@Url url: String, @FieldMap values: Map<String, String>, @Header("Cookie") cookie: String?): Form2SendResultJSON
 }
