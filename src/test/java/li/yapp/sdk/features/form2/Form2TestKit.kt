@@ -22,8 +22,8 @@ import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
 import li.yapp.sdk.features.form2.presentation.viewmodel.validator.InputDateComponentValidator
 import li.yapp.sdk.features.form2.presentation.viewmodel.validator.InputSelectComponentValidator
 import li.yapp.sdk.features.form2.presentation.viewmodel.validator.InputTextComponentValidator
-import li.yapp.sdk.model.api.YLRetrofitModule
 import li.yapp.sdk.model.api.YLService
+import li.yapp.sdk.util.YLGsonUtil
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -55,7 +55,7 @@ class Form2TestKit(private val app: Application) {
 
     fun viewModel(): Form2ViewModel {
         val service = Retrofit.Builder().baseUrl(server.url("/"))
-            .addConverterFactory(GsonConverterFactory.create(YLRetrofitModule.provideGson()))
+            .addConverterFactory(GsonConverterFactory.create(YLGsonUtil.gson()))
             .build().create(YLService::class.java)
         val inputText = InputTextParamsMapper(app)
         val bottomSheet = BottomSheetParamsMapper(app)
