@@ -7,6 +7,8 @@ import li.yapp.sdk.features.ar.data.api.YLARCoreAugmentedImageJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponMigrateRequest
 import li.yapp.sdk.features.form2.data.api.Form2LayoutJSON
 import li.yapp.sdk.features.form2.data.api.Form2SendResultJSON
+import li.yapp.sdk.features.music.data.api.YLMusicJSON
+import li.yapp.sdk.features.news.data.api.YLPrJSON
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.FieldMap
@@ -15,6 +17,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
@@ -41,4 +44,11 @@ interface YLService {
     @FormUrlEncoded
     @POST
     suspend fun sendForm2Values(@Url url: String, @FieldMap values: Map<String, String>, @Header("Cookie") cookie: String?): Form2SendResultJSON
+
+    @GET
+    suspend fun requestMusicContents(@Url url: String): YLMusicJSON
+
+    /** The news entries of the search at [url] that match [keyword]. */
+    @GET
+    fun requestPrSearch(@Url url: String, @Query("keyword") keyword: String): Single<YLPrJSON>
 }
