@@ -27,6 +27,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.dialog_ecconnect_cart:
         if ("layout/dialog_ecconnect_cart_0".equals(tag)) return new li.yapp.sdk.databinding.DialogEcconnectCartBindingImpl(component, view);
         throw invalidTag("dialog_ecconnect_cart", tag);
+      case R.layout.fragment_form2_input_pager:
+        if ("layout/fragment_form2_input_pager_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentForm2InputPagerBindingImpl(component, view);
+        throw invalidTag("fragment_form2_input_pager", tag);
+      case R.layout.fragment_form2_list:
+        if ("layout/fragment_form2_list_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentForm2ListBindingImpl(component, view);
+        throw invalidTag("fragment_form2_list", tag);
       case R.layout.fragment_music_child:
         if ("layout/fragment_music_child_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentMusicChildBindingImpl(component, view);
         throw invalidTag("fragment_music_child", tag);
