@@ -2,7 +2,6 @@ package li.yapp.sdk.features.form2
 
 import android.accounts.AccountManager
 import android.app.Application
-import android.os.Looper
 import android.webkit.CookieManager
 import com.google.android.gms.location.LocationServices
 import li.yapp.sdk.config.YLDefaultManager
@@ -28,7 +27,6 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
@@ -70,14 +68,5 @@ class Form2TestKit(private val app: Application) {
             LocationRepository(LocationServices.getFusedLocationProviderClient(app), LocationServices.getSettingsClient(app)),
             YLDefaultManager.getInstance(app), CookieManager.getInstance(),
         )
-    }
-
-    /** Runs the main looper until the condition holds (the network answers on another thread) */
-    fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 }

@@ -3,6 +3,7 @@ package li.yapp.sdk.features.form2.presentation.view
 import android.app.Application
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import li.yapp.sdk.TestContentServer.Companion.waitFor
 import li.yapp.sdk.databinding.FragmentForm2InputPagerBinding
 import li.yapp.sdk.databinding.FragmentForm2ListBinding
 import li.yapp.sdk.features.form2.Form2TestKit
@@ -31,7 +32,7 @@ class Form2BindingTest {
     fun theBindingsShowTheFormsPageAndNavigation() {
         val viewModel = kit.viewModel()
         viewModel.load("1")
-        kit.await { viewModel.state.value == State.Loaded }
+        waitFor { viewModel.state.value == State.Loaded }
         val info = viewModel.data.value!!
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 

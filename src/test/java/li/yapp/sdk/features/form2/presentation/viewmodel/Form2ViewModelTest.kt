@@ -3,6 +3,7 @@ package li.yapp.sdk.features.form2.presentation.viewmodel
 import android.app.Application
 import android.location.Location
 import li.yapp.sdk.R
+import li.yapp.sdk.TestContentServer.Companion.waitFor
 import li.yapp.sdk.features.form2.Form2TestKit
 import li.yapp.sdk.features.form2.domain.entity.components.InputComponentInfo
 import li.yapp.sdk.features.form2.domain.entity.components.InputTextComponentInfo
@@ -39,7 +40,7 @@ class Form2ViewModelTest {
 
     private fun open() {
         viewModel.load("1")
-        kit.await { viewModel.state.value != State.LayoutLoading }
+        waitFor { viewModel.state.value != State.LayoutLoading }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -54,7 +55,7 @@ class Form2ViewModelTest {
     private fun sendAndWait() {
         viewModel.send()
         assertEquals(State.InputValueSending, viewModel.state.value)
-        kit.await { viewModel.state.value != State.InputValueSending }
+        waitFor { viewModel.state.value != State.InputValueSending }
     }
 
     @Test
@@ -74,7 +75,7 @@ class Form2ViewModelTest {
         open()
         assertEquals(State.LayoutLoadError, viewModel.state.value)
         viewModel.retryLoadingLayout()
-        kit.await { viewModel.state.value == State.Loaded }
+        waitFor { viewModel.state.value == State.Loaded }
         assertEquals(Screen.Input(0), screen)
     }
 
