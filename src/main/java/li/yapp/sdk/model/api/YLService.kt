@@ -10,6 +10,8 @@ import li.yapp.sdk.features.coupon.data.api.YLCouponMigrateRequest
 import li.yapp.sdk.features_y4c.auth.data.api.YLAuthJSON
 import okhttp3.ResponseBody
 import retrofit2.Call
+import li.yapp.sdk.features.form2.data.api.Form2LayoutJSON
+import li.yapp.sdk.features.form2.data.api.Form2SendResultJSON
 import li.yapp.sdk.features.music.data.api.YLMusicJSON
 import li.yapp.sdk.features.news.data.api.YLPrJSON
 import retrofit2.Response
@@ -26,7 +28,11 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
@@ -57,6 +63,15 @@ interface YLService {
     /** The answer of a redirect link, read without following it. */
     @GET
     fun requestRedirectLocation(@Url url: String, @HeaderMap headers: Map<String, String>): Call<ResponseBody>
+    /** The layout of the form the form2 tab <id> shows. */
+    @GET("api/tab/form2/{id}")
+    suspend fun requestForm2Layout(@Path("id") id: String): Form2LayoutJSON
+
+    /** Sends a form's answers, with the cookie the web views hold for its URL. */
+    @FormUrlEncoded
+    @POST
+    suspend fun sendForm2Values(@Url url: String, @FieldMap values: Map<String, String>, @Header("Cookie") cookie: String?): Form2SendResultJSON
+
     @GET
     suspend fun requestMusicContents(@Url url: String): YLMusicJSON
 
