@@ -32,7 +32,7 @@ class PointCardResultCallback(
                 if (linkJson.isNullOrEmpty()) {
                     fragment.viewModel.finishLogin(activityResult.resultCode == Activity.RESULT_OK, isMainActivity)
                 } else {
-                    val link: YLLink = YLGsonUtil.gson().b(linkJson, YLLink::class.java)
+                    val link: YLLink = YLGsonUtil.gson().fromJson(linkJson, YLLink::class.java)
                     (fragment.activity?.application as? YLApplication)?.runOnMainActivity(RedirectRunnable(link))
                     // Outside the main activity the current screen closes so the redirect shows in
                     // the main one.

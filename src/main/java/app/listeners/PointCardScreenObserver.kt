@@ -47,8 +47,8 @@ class PointCardScreenObserver(
                     val entry = YLCommonEntry.makeFakeEntry(screen.link.url)
                     // The entry travels as JSON under the "entry" key, which the full-screen
                     // activity has to read back.
-                    intent.putExtras(bundleOf("entry" to YLGsonUtil.gson().g(entry)))
-                    fragment.fullScreenLauncher.a(intent, null)
+                    intent.putExtras(bundleOf("entry" to YLGsonUtil.gson().toJson(entry)))
+                    fragment.fullScreenLauncher.launch(intent, null)
                 } else if (screen is YLPointCardViewModel.Screen.BottomSheet) {
                     val dialog = YLFragmentBaseBottomSheetDialog.newInstance(screen.link.url)
                     dialog.show(fragment.parentFragmentManager, dialog.tag)

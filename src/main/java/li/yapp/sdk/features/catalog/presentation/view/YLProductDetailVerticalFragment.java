@@ -138,7 +138,7 @@ public class YLProductDetailVerticalFragment extends YLBaseFragment {
         // The "root_entry" argument must hold the JSON of one entry. Its first link is the URL of
         // the detail feed that reloadData fetches.
         String rootEntryString = args.getString("root_entry");
-        rootEntry = YLGsonUtil.gson().b(rootEntryString, YLProductDetailJSON.Entry.class);
+        rootEntry = YLGsonUtil.gson().fromJson(rootEntryString, YLProductDetailJSON.Entry.class);
         return view;
     }
 

@@ -105,15 +105,17 @@ public class YLProductFragment
 
         listView.setOnItemClickListener((adapterView, view1, index, id) -> {
             // Positions include the header, so the header count is subtracted before looking up an
-            // item. In the grid tab this index is a row number, while getItem reads it as an entry
-            // index.
+            // item. In the grid tab a row holds three entries, whose photos take their own taps.
+            if (adapter.selectedTabIndex == 0) {
+                return;
+            }
             index = index - listView.getHeaderViewsCount();
 
             YLProductJSON.Entry item = adapter.getItem(index); /*<! MyAdapter を参照 */
             List<YLProductJSON.Entry> listItems = adapter.getListItems(); /*<! YLGsonFeedAdapter を参照 */
             YLRedirectConfig.from(this)
                 .entry(item)
-                .putBundle("list_items", YLGsonUtil.gson().g(listItems))
+                .putBundle("list_items", YLGsonUtil.gson().toJson(listItems))
                 .redirect();
         });
 
@@ -250,10 +252,9 @@ public class YLProductFragment
 
                         int padding = photoMargin;
                         int rowCount = getRowCount();
-                        // Only a newly inflated cell gets this padding. rowCount is one past the
-                        // last row's index, so this bottom padding only applies to the row at that
-                        // position.
-                        int bottomPadding = (rowCount == position) ? padding : 0;
+                        // Only a newly inflated cell gets this padding; the last row gets it at
+                        // its bottom too.
+                        int bottomPadding = (rowCount - 1 == position) ? padding : 0;
 
                         itemView.setPadding(padding, padding, padding, bottomPadding);
 
@@ -294,7 +295,7 @@ public class YLProductFragment
 
                         photoView.setOnClickListener(view -> YLRedirectConfig.from(fragment)
                             .entry(entry)
-                            .putBundle("list_items", YLGsonUtil.gson().g(listItems))
+                            .putBundle("list_items", YLGsonUtil.gson().toJson(listItems))
                             .putBundle("NAVIGATION_TITLE", navigationTitle)
                             .redirect());
                     }

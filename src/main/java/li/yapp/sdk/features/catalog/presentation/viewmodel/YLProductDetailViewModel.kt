@@ -90,7 +90,7 @@ class YLProductDetailViewModel(
      */
     fun reloadData(args: Bundle, tabbarEntry: YLTabbarJSON.Entry) {
         val itemsStr = args.getString("list_items", "")
-        val enablePaging = itemsStr != ""
+        val enablePaging = itemsStr != "" && itemsStr != "[]"
 
         val listItems = if (!enablePaging) {
             // 多階層でない場合entryは常にひとつ

@@ -54,7 +54,7 @@ public abstract class Hilt_YLPointCardFragment extends YLBaseFragment implements
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), /*fragment=*/ this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -71,8 +71,8 @@ public abstract class Hilt_YLPointCardFragment extends YLBaseFragment implements
     ContextWrapper contextWrapper = this.contextWrapper;
     // Attaching again with a different activity fails here, because the injected component is tied
     // to the first one.
-    Preconditions.a(
-        contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
@@ -92,7 +92,7 @@ public abstract class Hilt_YLPointCardFragment extends YLBaseFragment implements
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see the fragment through their context, which view injection relies on.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   public void inject() {
@@ -110,6 +110,6 @@ public abstract class Hilt_YLPointCardFragment extends YLBaseFragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
