@@ -15,13 +15,14 @@ import li.yapp.sdk.features.point2.domain.entity.PointCardLayout
 import li.yapp.sdk.features.point2.domain.entity.TextAppearance
 import li.yapp.sdk.features.point2.domain.value.CodeType
 import li.yapp.sdk.model.api.YLService
+import li.yapp.sdk.util.YLStringUtil
 
-/** Reads the point card feed and turns it into what the screen shows. */
+/** Reads the point card feed (app links made absolute) and turns it into what the screen shows. */
 class YLPointCardRepository(private val context: Context, private val service: YLService) {
 
     /** The card at [url], or the login the member needs first. */
     suspend fun getPointCard(url: String): Result {
-        val json = service.getPointCard(url)
+        val json = service.getPointCard(YLStringUtil.fixInnterPathToGlobalPath(context, url))
         if (json.auth.loginUrl.isNotEmpty()) {
             return Result.NotLoggedIn(AuthInfo(json.auth.loginUrl), json.auth.errorMessage)
         }

@@ -21,7 +21,7 @@ class YLPointCardLoginFragment : YLCustomDetailFragment() {
         webView.webViewClient = LoginWebViewClient(this, repository)
     }
 
-    class LoginWebViewClient(fragment: YLCustomDetailFragment, repository: WebFormAutoCompleteRepository) :
+    class LoginWebViewClient internal constructor(fragment: YLCustomDetailFragment, repository: WebFormAutoCompleteRepository) :
         BaseWebViewClient(fragment, repository) {
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
