@@ -149,7 +149,8 @@ class YLProductDetailViewModel(
         private val callback: Callback
     ) : ViewModelProvider.NewInstanceFactory() {
 
-        companion object
+        // Braces end the companion here: else the next line's "override" would be read as its name.
+        companion object {}
 
         /**
          * Builds the view model reflectively through its (String, Callback) constructor. Every
