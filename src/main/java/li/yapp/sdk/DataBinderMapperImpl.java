@@ -15,12 +15,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.cell_photo_frame:
         if ("layout/cell_photo_frame_0".equals(tag)) return new li.yapp.sdk.databinding.CellPhotoFrameBindingImpl(component, view);
         throw invalidTag("cell_photo_frame", tag);
+      case R.layout.cell_point_card_background_image:
+        if ("layout/cell_point_card_background_image_0".equals(tag)) return new li.yapp.sdk.databinding.CellPointCardBackgroundImageBindingImpl(component, view);
+        throw invalidTag("cell_point_card_background_image", tag);
+      case R.layout.cell_product_detail_toolbar:
+        if ("layout/cell_product_detail_toolbar_0".equals(tag)) return new li.yapp.sdk.databinding.CellProductDetailToolbarBindingImpl(component, view);
+        throw invalidTag("cell_product_detail_toolbar", tag);
       case R.layout.cell_share_menu:
         if ("layout/cell_share_menu_0".equals(tag)) return new li.yapp.sdk.databinding.CellShareMenuBindingImpl(component, view);
         throw invalidTag("cell_share_menu", tag);
       case R.layout.dialog_ecconnect_cart:
         if ("layout/dialog_ecconnect_cart_0".equals(tag)) return new li.yapp.sdk.databinding.DialogEcconnectCartBindingImpl(component, view);
         throw invalidTag("dialog_ecconnect_cart", tag);
+      case R.layout.fragment_product_detail:
+        if ("layout/fragment_product_detail_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentProductDetailBindingImpl(component, view);
+        throw invalidTag("fragment_product_detail", tag);
+      case R.layout.toolbar_product_detail:
+        if ("layout/toolbar_product_detail_0".equals(tag)) return new li.yapp.sdk.databinding.ToolbarProductDetailBindingImpl(component, view);
+        throw invalidTag("toolbar_product_detail", tag);
     }
     return null;
   }
