@@ -12,6 +12,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     final Object tag = view.getTag();
     switch (layoutId) {
+      case R.layout.cell_notification:
+        if ("layout/cell_notification_0".equals(tag)) return new li.yapp.sdk.databinding.CellNotificationBindingImpl(component, view);
+        throw invalidTag("cell_notification", tag);
       case R.layout.cell_photo_frame:
         if ("layout/cell_photo_frame_0".equals(tag)) return new li.yapp.sdk.databinding.CellPhotoFrameBindingImpl(component, view);
         throw invalidTag("cell_photo_frame", tag);
@@ -21,6 +24,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.cell_product_detail_toolbar:
         if ("layout/cell_product_detail_toolbar_0".equals(tag)) return new li.yapp.sdk.databinding.CellProductDetailToolbarBindingImpl(component, view);
         throw invalidTag("cell_product_detail_toolbar", tag);
+      case R.layout.cell_pr_search:
+        if ("layout/cell_pr_search_0".equals(tag)) return new li.yapp.sdk.databinding.CellPrSearchBindingImpl(component, view);
+        throw invalidTag("cell_pr_search", tag);
       case R.layout.cell_share_menu:
         if ("layout/cell_share_menu_0".equals(tag)) return new li.yapp.sdk.databinding.CellShareMenuBindingImpl(component, view);
         throw invalidTag("cell_share_menu", tag);
@@ -33,6 +39,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.toolbar_product_detail:
         if ("layout/toolbar_product_detail_0".equals(tag)) return new li.yapp.sdk.databinding.ToolbarProductDetailBindingImpl(component, view);
         throw invalidTag("toolbar_product_detail", tag);
+      case R.layout.fragment_music_child:
+        if ("layout/fragment_music_child_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentMusicChildBindingImpl(component, view);
+        throw invalidTag("fragment_music_child", tag);
+      case R.layout.textview_multi_marquee:
+        if ("layout/textview_multi_marquee_0".equals(tag)) return new li.yapp.sdk.databinding.TextviewMultiMarqueeBindingImpl(component, view);
+        throw invalidTag("textview_multi_marquee", tag);
     }
     return null;
   }

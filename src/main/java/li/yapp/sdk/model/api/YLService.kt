@@ -6,10 +6,19 @@ import io.reactivex.Single
 import li.yapp.sdk.features.ar.data.api.YLARCoreAugmentedImageJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponMigrateRequest
 import li.yapp.sdk.features.point2.data.api.YLPointCardJSON
+import li.yapp.sdk.features_y4c.auth.data.api.YLAuthJSON
+import okhttp3.ResponseBody
+import retrofit2.Call
+import li.yapp.sdk.features.music.data.api.YLMusicJSON
+import li.yapp.sdk.features.news.data.api.YLPrJSON
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.HeaderMap
 import retrofit2.http.POST
+import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
@@ -31,4 +40,22 @@ interface YLService {
     /** The point card of a pointcard2 tab. */
     @GET
     suspend fun getPointCard(@Url url: String): YLPointCardJSON
+
+    /** The sign-in screen's settings. */
+    @GET
+    fun requestAuth(@Url url: String): Single<YLAuthJSON>
+
+    @FormUrlEncoded
+    @POST
+    fun requestAuthLogin(@Url url: String, @FieldMap fields: Map<String, String>): Single<YLAuthJSON>
+
+    /** The answer of a redirect link, read without following it. */
+    @GET
+    fun requestRedirectLocation(@Url url: String, @HeaderMap headers: Map<String, String>): Call<ResponseBody>
+    @GET
+    suspend fun requestMusicContents(@Url url: String): YLMusicJSON
+
+    /** The news entries of the search at [url] that match [keyword]. */
+    @GET
+    fun requestPrSearch(@Url url: String, @Query("keyword") keyword: String): Single<YLPrJSON>
 }
