@@ -21,6 +21,7 @@ import li.yapp.sdk.model.gson.YLLink;
 import li.yapp.sdk.rx.request.RequestObservable;
 import li.yapp.sdk.support.YLGlideSupport;
 import li.yapp.sdk.util.YLGsonUtil;
+import li.yapp.sdk.util.YLStringUtil;
 import li.yapp.sdk.view.YLCustomView;
 
 /**
@@ -153,7 +154,7 @@ public class YLProductDetailVerticalFragment extends YLBaseFragment {
         // Needs a parsed rootEntry with at least one link, so this may only run after
         // onCreateView.
         YLLink link = rootEntry.link.get(0);
-        setRequestObservable(new RequestObservable<>(link._href, YLProductDetailJSON.class,
+        setRequestObservable(new RequestObservable<>(YLStringUtil.fixInnterPathToGlobalPath(getContext(), link._href), YLProductDetailJSON.class,
             productDetailJSON -> {
                 adapter.setListItems(productDetailJSON.feed.entry);
                 adapter.notifyDataSetChanged();

@@ -27,6 +27,7 @@ import li.yapp.sdk.model.gson.YLCategory;
 import li.yapp.sdk.rx.request.RequestObservable;
 import li.yapp.sdk.support.YLGlideSupport;
 import li.yapp.sdk.util.YLGsonUtil;
+import li.yapp.sdk.util.YLStringUtil;
 import li.yapp.sdk.view.YLCustomView;
 
 /**
@@ -162,7 +163,7 @@ public class YLProductFragment
     public void reloadData()
     {
         setRequestObservable(
-            new RequestObservable<>(tabbarLink._href, YLProductJSON.class, productJSON -> {
+            new RequestObservable<>(YLStringUtil.fixInnterPathToGlobalPath(getContext(), tabbarLink._href), YLProductJSON.class, productJSON -> {
                 adapter.setListItems(productJSON.feed.entry);
                 adapter.notifyDataSetChanged();
 
