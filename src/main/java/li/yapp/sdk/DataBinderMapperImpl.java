@@ -51,6 +51,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.cell_photo_frame:
         if ("layout/cell_photo_frame_0".equals(tag)) return new li.yapp.sdk.databinding.CellPhotoFrameBindingImpl(component, view);
         throw invalidTag("cell_photo_frame", tag);
+      case R.layout.cell_point_card_background_image:
+        if ("layout/cell_point_card_background_image_0".equals(tag)) return new li.yapp.sdk.databinding.CellPointCardBackgroundImageBindingImpl(component, view);
+        throw invalidTag("cell_point_card_background_image", tag);
+      case R.layout.cell_product_detail_toolbar:
+        if ("layout/cell_product_detail_toolbar_0".equals(tag)) return new li.yapp.sdk.databinding.CellProductDetailToolbarBindingImpl(component, view);
+        throw invalidTag("cell_product_detail_toolbar", tag);
       case R.layout.cell_pr_search:
         if ("layout/cell_pr_search_0".equals(tag)) return new li.yapp.sdk.databinding.CellPrSearchBindingImpl(component, view);
         throw invalidTag("cell_pr_search", tag);
@@ -66,6 +72,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.fragment_form2_list:
         if ("layout/fragment_form2_list_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentForm2ListBindingImpl(component, view);
         throw invalidTag("fragment_form2_list", tag);
+      case R.layout.fragment_product_detail:
+        if ("layout/fragment_product_detail_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentProductDetailBindingImpl(component, view);
+        throw invalidTag("fragment_product_detail", tag);
+      case R.layout.toolbar_product_detail:
+        if ("layout/toolbar_product_detail_0".equals(tag)) return new li.yapp.sdk.databinding.ToolbarProductDetailBindingImpl(component, view);
+        throw invalidTag("toolbar_product_detail", tag);
       case R.layout.fragment_music_child:
         if ("layout/fragment_music_child_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentMusicChildBindingImpl(component, view);
         throw invalidTag("fragment_music_child", tag);

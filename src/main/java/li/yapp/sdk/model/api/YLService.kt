@@ -7,6 +7,7 @@ import li.yapp.sdk.features.ar.data.api.YLARCoreAugmentedImageJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponMigrateRequest
+import li.yapp.sdk.features.point2.data.api.YLPointCardJSON
 import li.yapp.sdk.features_y4c.auth.data.api.YLAuthJSON
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -51,6 +52,10 @@ interface YLService {
     /** Hands the ids of the favourites kept on the device over to the server. */
     @POST("api/favorite/migrate")
     fun migrateFavorites(@Body entryIds: List<String>): Completable
+
+    /** The point card of a pointcard2 tab. */
+    @GET
+    suspend fun getPointCard(@Url url: String): YLPointCardJSON
 
     /** The sign-in screen's settings. */
     @GET

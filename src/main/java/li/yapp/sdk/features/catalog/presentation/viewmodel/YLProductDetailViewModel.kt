@@ -90,7 +90,7 @@ class YLProductDetailViewModel(
      */
     fun reloadData(args: Bundle, tabbarEntry: YLTabbarJSON.Entry) {
         val itemsStr = args.getString("list_items", "")
-        val enablePaging = itemsStr != ""
+        val enablePaging = itemsStr != "" && itemsStr != "[]"
 
         val listItems = if (!enablePaging) {
             // 多階層でない場合entryは常にひとつ
@@ -149,7 +149,8 @@ class YLProductDetailViewModel(
         private val callback: Callback
     ) : ViewModelProvider.NewInstanceFactory() {
 
-        companion object
+        // Braces end the companion here: else the next line's "override" would be read as its name.
+        companion object {}
 
         /**
          * Builds the view model reflectively through its (String, Callback) constructor. Every
