@@ -276,7 +276,9 @@ class DispatchRunnable2: Runnable {
                     val id = selector.first().id
                     relation.deleter().idEq(id).execute()
                 }else if (ds.getRecodeLength(completion) >= 20) {
+                    // The oldest row of this completion goes, not the oldest of the whole table.
                     val selector : YLBarcodeReaderHistory_Selector = ds.barcodeReaderHistoryRelation().selector()
+                        .completionEq(completion)
                     val id = selector.first().id
                     relation.deleter().idEq(id).execute()
                 }

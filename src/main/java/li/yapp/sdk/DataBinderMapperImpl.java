@@ -21,6 +21,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.dialog_ecconnect_cart:
         if ("layout/dialog_ecconnect_cart_0".equals(tag)) return new li.yapp.sdk.databinding.DialogEcconnectCartBindingImpl(component, view);
         throw invalidTag("dialog_ecconnect_cart", tag);
+      case R.layout.cell_shop:
+        if ("layout/cell_shop_0".equals(tag)) return new li.yapp.sdk.databinding.CellShopBindingImpl(component, view);
+        throw invalidTag("cell_shop", tag);
+      case R.layout.cell_shop_detail_card:
+        if ("layout/cell_shop_detail_card_0".equals(tag)) return new li.yapp.sdk.databinding.CellShopDetailCardBindingImpl(component, view);
+        throw invalidTag("cell_shop_detail_card", tag);
+      case R.layout.cell_shop_section:
+        if ("layout/cell_shop_section_0".equals(tag)) return new li.yapp.sdk.databinding.CellShopSectionBindingImpl(component, view);
+        throw invalidTag("cell_shop_section", tag);
+      case R.layout.fragment_barcode_reader_history:
+        if ("layout/fragment_barcode_reader_history_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentBarcodeReaderHistoryBindingImpl(component, view);
+        throw invalidTag("fragment_barcode_reader_history", tag);
+      case R.layout.fragment_shop_map:
+        if ("layout/fragment_shop_map_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentShopMapBindingImpl(component, view);
+        throw invalidTag("fragment_shop_map", tag);
     }
     return null;
   }

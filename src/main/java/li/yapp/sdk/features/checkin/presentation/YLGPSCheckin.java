@@ -15,11 +15,12 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -116,7 +117,9 @@ public class YLGPSCheckin {
                             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 100, locationListener);
 
                             //30秒間、取得できなかったらチェックイン失敗
-                            timeoutDisposable = Observable.v(30, TimeUnit.SECONDS)
+                            // The tick is observed on the main thread, where the dialogs may be touched.
+                            timeoutDisposable = Observable.timer(30, TimeUnit.SECONDS)
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new Consumer<Long>() {
                                         @Override
                                         public void accept(Long tick) throws Exception {
@@ -181,9 +184,9 @@ public class YLGPSCheckin {
                     // stack dialogs.
                     Fragment prev = manager.findFragmentByTag("YLCheckinDialogFragment");
                     if( prev != null ) {
-                        BackStackRecord ft = new BackStackRecord(manager);
-                        ft.j(prev);
-                        ft.f();
+                        FragmentTransaction ft = manager.beginTransaction();
+                        ft.remove(prev);
+                        ft.commit();
                     }
 
                     // Create and show the dialog.
@@ -224,9 +227,9 @@ public class YLGPSCheckin {
         FragmentManager manager = fragment.getChildFragmentManager();
         Fragment prev = manager.findFragmentByTag("YLCheckinErrorDialogFragment");
         if( prev != null ) {
-            BackStackRecord ft = new BackStackRecord(manager);
-            ft.j(prev);
-            ft.f();
+            FragmentTransaction ft = manager.beginTransaction();
+            ft.remove(prev);
+            ft.commit();
         }
 
         // Create and show the dialog.
@@ -275,9 +278,9 @@ public class YLGPSCheckin {
         FragmentManager manager = fragment.getChildFragmentManager();
         Fragment prev = manager.findFragmentByTag("YLGPSDialogFragment");
         if( prev != null ) {
-            BackStackRecord ft = new BackStackRecord(manager);
-            ft.j(prev);
-            ft.f();
+            FragmentTransaction ft = manager.beginTransaction();
+            ft.remove(prev);
+            ft.commit();
         }
 
         // Create and show the dialog.
@@ -363,7 +366,7 @@ public class YLGPSCheckin {
                                         null, null);
                             } else {
                                 //取得できた一覧からサブ画面を開く
-                                String json = YLGsonUtil.gson().g(gpsCheckinJSON.feed.entry);
+                                String json = YLGsonUtil.gson().toJson(gpsCheckinJSON.feed.entry);
 
                                 //店舗選択ダイアログの表示
                                 FragmentManager manager = fragment.getChildFragmentManager();
@@ -372,9 +375,9 @@ public class YLGPSCheckin {
                                 // stacking it.
                                 Fragment prev = manager.findFragmentByTag("YLShopListDialogFragment");
                                 if( prev != null ) {
-                                    BackStackRecord ft = new BackStackRecord(manager);
-                                    ft.j(prev);
-                                    ft.f();
+                                    FragmentTransaction ft = manager.beginTransaction();
+                                    ft.remove(prev);
+                                    ft.commit();
                                 }
 
                                 // Create and show the dialog.
@@ -422,7 +425,7 @@ public class YLGPSCheckin {
         public Observable<Response> callRequestCache(Request.Builder builder) {
             Context context = fragment.getContext();
             RequestCacheObservable cacheObservable = fragment.getRequestCacheObservable();
-            if (context == null && cacheObservable == null) {
+            if (context == null || cacheObservable == null) {
                 return null;
             } else {
                 return cacheObservable.create(builder);
