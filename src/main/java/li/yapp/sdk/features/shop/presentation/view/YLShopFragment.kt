@@ -44,6 +44,7 @@ import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopListViewModel
 import li.yapp.sdk.fragment.YLBaseFragment
 import li.yapp.sdk.model.YLRedirectConfig
 import li.yapp.sdk.model.api.YLRetrofitModule
+import li.yapp.sdk.util.YLStringUtil
 import li.yapp.sdk.view.binding.loadImage
 import li.yapp.sdk.view.helper.YLFragmentNavigator
 
@@ -111,7 +112,7 @@ class YLShopFragment : YLBaseFragment() {
     /** Reads the feed again; an unchanged one is not shown again. */
     override fun reloadData() {
         viewModel?.location = lastLocation()
-        viewModel?.reloadData(tabbarLink._href)
+        viewModel?.reloadData(YLStringUtil.fixInnterPathToGlobalPath(context, tabbarLink._href))
     }
 
     @SuppressLint("MissingPermission")

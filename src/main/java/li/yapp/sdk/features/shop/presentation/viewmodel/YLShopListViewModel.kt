@@ -29,7 +29,7 @@ class YLShopListViewModel(application: Application, private val useCase: YLShopU
     val designConfig = DesignConfig()
     val cellDesignConfig = YLShopListCell.DesignConfig()
     val title = MutableLiveData<String>()
-    val cells = MutableLiveData<List<Any>>(emptyList())
+    val cells = MutableLiveData<List<Any>>()
     val detail = MutableLiveData<YLShopDetailData>()
     val keyword = MutableLiveData("")
     val error = MutableLiveData<Throwable?>()
