@@ -78,6 +78,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.toolbar_product_detail:
         if ("layout/toolbar_product_detail_0".equals(tag)) return new li.yapp.sdk.databinding.ToolbarProductDetailBindingImpl(component, view);
         throw invalidTag("toolbar_product_detail", tag);
+      case R.layout.cell_shop:
+        if ("layout/cell_shop_0".equals(tag)) return new li.yapp.sdk.databinding.CellShopBindingImpl(component, view);
+        throw invalidTag("cell_shop", tag);
+      case R.layout.cell_shop_detail_card:
+        if ("layout/cell_shop_detail_card_0".equals(tag)) return new li.yapp.sdk.databinding.CellShopDetailCardBindingImpl(component, view);
+        throw invalidTag("cell_shop_detail_card", tag);
+      case R.layout.cell_shop_section:
+        if ("layout/cell_shop_section_0".equals(tag)) return new li.yapp.sdk.databinding.CellShopSectionBindingImpl(component, view);
+        throw invalidTag("cell_shop_section", tag);
+      case R.layout.fragment_barcode_reader_history:
+        if ("layout/fragment_barcode_reader_history_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentBarcodeReaderHistoryBindingImpl(component, view);
+        throw invalidTag("fragment_barcode_reader_history", tag);
+      case R.layout.fragment_shop_map:
+        if ("layout/fragment_shop_map_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentShopMapBindingImpl(component, view);
+        throw invalidTag("fragment_shop_map", tag);
       case R.layout.fragment_music_child:
         if ("layout/fragment_music_child_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentMusicChildBindingImpl(component, view);
         throw invalidTag("fragment_music_child", tag);

@@ -13,6 +13,7 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 import li.yapp.sdk.features.form2.data.api.Form2LayoutJSON
 import li.yapp.sdk.features.form2.data.api.Form2SendResultJSON
+import li.yapp.sdk.features.shop.data.api.YLShopJSON
 import li.yapp.sdk.features.music.data.api.YLMusicJSON
 import li.yapp.sdk.features.news.data.api.YLPrJSON
 import retrofit2.Response
@@ -76,6 +77,9 @@ interface YLService {
     @FormUrlEncoded
     @POST
     suspend fun sendForm2Values(@Url url: String, @FieldMap values: Map<String, String>, @Header("Cookie") cookie: String?): Form2SendResultJSON
+
+    @GET
+    fun getShop(@Url url: String): Single<YLShopJSON>
 
     @GET
     suspend fun requestMusicContents(@Url url: String): YLMusicJSON
