@@ -12,6 +12,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     final Object tag = view.getTag();
     switch (layoutId) {
+      case R.layout.activity_book_reader:
+        if ("layout/activity_book_reader_0".equals(tag)) return new li.yapp.sdk.databinding.ActivityBookReaderBindingImpl(component, view);
+        throw invalidTag("activity_book_reader", tag);
+      case R.layout.activity_pdf_reader:
+        if ("layout/activity_pdf_reader_0".equals(tag)) return new li.yapp.sdk.databinding.ActivityPdfReaderBindingImpl(component, view);
+        throw invalidTag("activity_pdf_reader", tag);
+      case R.layout.cell_book:
+        if ("layout/cell_book_0".equals(tag)) return new li.yapp.sdk.databinding.CellBookBindingImpl(component, view);
+        throw invalidTag("cell_book", tag);
       case R.layout.cell_notification:
         if ("layout/cell_notification_0".equals(tag)) return new li.yapp.sdk.databinding.CellNotificationBindingImpl(component, view);
         throw invalidTag("cell_notification", tag);
@@ -27,6 +36,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.dialog_ecconnect_cart:
         if ("layout/dialog_ecconnect_cart_0".equals(tag)) return new li.yapp.sdk.databinding.DialogEcconnectCartBindingImpl(component, view);
         throw invalidTag("dialog_ecconnect_cart", tag);
+      case R.layout.fragment_book:
+        if ("layout/fragment_book_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentBookBindingImpl(component, view);
+        throw invalidTag("fragment_book", tag);
       case R.layout.fragment_music_child:
         if ("layout/fragment_music_child_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentMusicChildBindingImpl(component, view);
         throw invalidTag("fragment_music_child", tag);

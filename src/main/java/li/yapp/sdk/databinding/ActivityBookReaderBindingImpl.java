@@ -211,8 +211,8 @@ public class ActivityBookReaderBindingImpl extends ActivityBookReaderBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.pagePositionLabel
-                        viewModelCurrentPageLabel = viewModel.getPagePositionLabel();
+                        // read viewModel.currentPageLabel
+                        viewModelCurrentPageLabel = viewModel.getCurrentPageLabel();
                     }
                     // This is called even when the LiveData is null, so the observer is removed
                     // from a previous view model's LiveData.

@@ -39,9 +39,9 @@ public class YLHorizontalScrollView extends HorizontalScrollView {
                 isDragging = true;
                 break;
             case MotionEvent.ACTION_UP:
-                if (isDragging){
+                if (isDragging && pageWidth > 0){
                     // Divides the scroll offset by the page width, so 1500 px over 600 px pages
-                    // gives 2.5. The page width stays 0 until enablePaging is called.
+                    // gives 2.5. Before enablePaging (width 0) a swipe scrolls freely.
                     page = (float)(getScrollX()) / pageWidth;
                     scrollToPage(page);
                 }
@@ -68,6 +68,8 @@ public class YLHorizontalScrollView extends HorizontalScrollView {
             max = (float)((int)page) * this.pageWidth;
             scrollTo((int)(max - offset), 0);
         }
+        // The snapped page is kept, so getCurrentPage names the page shown.
+        this.page = (max - offset) / this.pageWidth;
         if (this.delegate != null) {
             // The reported page is recomputed from the snapped offset, so it is always a whole
             // page index.
