@@ -14,8 +14,11 @@ import retrofit2.Call
 import li.yapp.sdk.features.form2.data.api.Form2LayoutJSON
 import li.yapp.sdk.features.form2.data.api.Form2SendResultJSON
 import li.yapp.sdk.features.shop.data.api.YLShopJSON
+import li.yapp.sdk.features.ebook.data.api.YLBookJSON
+import li.yapp.sdk.features.ebook.data.api.YLBookSkuJSON
 import li.yapp.sdk.features.music.data.api.YLMusicJSON
 import li.yapp.sdk.features.news.data.api.YLPrJSON
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.FieldMap
@@ -37,6 +40,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import retrofit2.http.Streaming
 import retrofit2.http.Url
 
 /**
@@ -112,4 +116,17 @@ interface YLService {
         @Field("product_id") productId: String,
         @Field("variation_id") variationId: String,
     ): Single<YLEcConnectCartJSON>
+
+    /** The book shelf of [url]. */
+    @GET
+    fun requestBookContents(@Url url: String): Single<YLBookJSON>
+
+    /** The pages, or the PDF, of the book of [url] (a link with sku=). */
+    @GET
+    fun requestBookSkuContents(@Url url: String): Single<YLBookSkuJSON>
+
+    /** The file of [url], read as it arrives. */
+    @Streaming
+    @GET
+    fun downloadFile(@Url url: String): Single<ResponseBody>
 }
