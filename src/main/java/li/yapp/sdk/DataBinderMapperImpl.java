@@ -114,6 +114,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.fragment_coupon:
         if ("layout/fragment_coupon_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentCouponBindingImpl(component, view);
         throw invalidTag("fragment_coupon", tag);
+      case R.layout.cell_bio_normal:
+        if ("layout/cell_bio_normal_0".equals(tag)) return new li.yapp.sdk.databinding.CellBioNormalBindingImpl(component, view);
+        throw invalidTag("cell_bio_normal", tag);
+      case R.layout.cell_bio_divided:
+        if ("layout/cell_bio_divided_0".equals(tag)) return new li.yapp.sdk.databinding.CellBioDividedBindingImpl(component, view);
+        throw invalidTag("cell_bio_divided", tag);
+      case R.layout.cell_bio_pr_divided:
+        if ("layout/cell_bio_pr_divided_0".equals(tag)) return new li.yapp.sdk.databinding.CellBioPrDividedBindingImpl(component, view);
+        throw invalidTag("cell_bio_pr_divided", tag);
+      case R.layout.cell_bio_carousel:
+        if ("layout/cell_bio_carousel_0".equals(tag)) return new li.yapp.sdk.databinding.CellBioCarouselBindingImpl(component, view);
+        throw invalidTag("cell_bio_carousel", tag);
+      case R.layout.cell_bio_search_bar:
+        if ("layout/cell_bio_search_bar_0".equals(tag)) return new li.yapp.sdk.databinding.CellBioSearchBarBindingImpl(component, view);
+        throw invalidTag("cell_bio_search_bar", tag);
+      case R.layout.fragment_bio:
+        if ("layout/fragment_bio_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentBioBindingImpl(component, view);
+        throw invalidTag("fragment_bio", tag);
     }
     return null;
   }

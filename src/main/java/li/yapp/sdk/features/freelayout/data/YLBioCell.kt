@@ -1,9 +1,11 @@
 package li.yapp.sdk.features.freelayout.data
 
+import android.content.Context
 import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.View
 import android.widget.AdapterView
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import li.yapp.sdk.model.gson.fragmented.YLBioJSON
@@ -24,6 +26,31 @@ abstract class YLBioCell(val entry: YLBioJSON.Entry) {
 
     fun onClick() {
         onClickListener?.invoke(this)
+    }
+
+    companion object {
+        /**
+         * The cells of [feed]'s valid entries: a search bar, a carousel of the entry's own entries,
+         * a divided cell when the text column is narrower than the cell (with its date when it has
+         * one), else a normal cell. [onClick] gets the taps.
+         */
+        @JvmStatic
+        fun createCells(context: Context, feed: YLBioJSON.Feed, onClick: (YLBioCell) -> Unit): List<YLBioCell> {
+            val metrics = context.resources.displayMetrics
+            fun create(entry: YLBioJSON.Entry): YLBioCell? {
+                entry.getCategoryAppearance(context)
+                val cell = when {
+                    entry.isSearchBar -> YLBioSearchBarCell(entry, metrics)
+                    !entry.entry.isNullOrEmpty() -> YLBioCarouselCell(entry, entry.entry.mapNotNull { create(it) })
+                    !entry.isValid -> return null
+                    entry.categoryAppearance.primary_column_width_fraction < 1f ->
+                        if (entry.published.isNullOrEmpty()) YLBioDividedCell(entry, metrics) else YLBioPrDividedCell(entry, metrics)
+                    else -> YLBioNormalCell(entry, metrics)
+                }
+                return cell.also { it.onClickListener = onClick }
+            }
+            return feed.entry.orEmpty().mapNotNull { create(it) }
+        }
     }
 }
 
@@ -61,6 +88,13 @@ class YLBioPrDividedCell(entry: YLBioJSON.Entry, metrics: DisplayMetrics) : YLBi
 /** A horizontal carousel of the entry's own entries. */
 class YLBioCarouselCell(entry: YLBioJSON.Entry, val cells: List<YLBioCell>) : YLBioCell(entry) {
     private val appearance get() = entry.appearance ?: YLBioJSON.Entry.CarouselAppearance()
+
+    init {
+        // A looping carousel starts amid its near-endless items, on its first card.
+        if (isLoop && cells.isNotEmpty() && entry.carouselScrollPosition == 0) {
+            entry.carouselScrollPosition = Int.MAX_VALUE / 2 - Int.MAX_VALUE / 2 % cells.size
+        }
+    }
     val isLoop: Boolean get() = appearance.loop == 1
     val isPaging: Boolean get() = appearance.paging == 1
     val isAutoScroll: Boolean get() = entry.isCarouselAutoScroll ?: (appearance.auto_scroll == 1)
@@ -101,6 +135,21 @@ class YLBioSearchBarCell(entry: YLBioJSON.Entry, metrics: DisplayMetrics) : YLBi
     val inputTextColor: Int get() = title.color
     val inputTextSize: Float get() = title.size
     val imageUrl: String get() = entry.getContentImageUrl() ?: ""
-    var onEditorActionListener: TextView.OnEditorActionListener? = null
-    var onItemClickListener: AdapterView.OnItemClickListener? = null
+    /** The page a search opens, with the keyword added. */
+    val searchUrl: String get() = entry.link.orEmpty().firstOrNull { !it._href.isNullOrEmpty() && it != entry.findImageLink() }?._href ?: ""
+    /** Called with the keyword of a search. */
+    var onSearch: ((YLBioSearchBarCell, String) -> Unit)? = null
+
+    val onEditorActionListener = TextView.OnEditorActionListener { v, actionId, _ ->
+        (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE).also { if (it) search(v.text.toString()) }
+    }
+    val onItemClickListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
+        search(parent.getItemAtPosition(position).toString())
+    }
+
+    private fun search(keyword: String) {
+        if (keyword.isBlank()) return
+        searchText = keyword
+        onSearch?.invoke(this, keyword)
+    }
 }

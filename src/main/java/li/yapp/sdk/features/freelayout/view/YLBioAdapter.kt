@@ -27,6 +27,9 @@ open class YLBioAdapter(val context: Context) : RecyclerView.Adapter<YLBioViewHo
             notifyDataSetChanged()
         }
 
+    /** Called when a carousel is bound, e.g. to scroll it by itself. */
+    var onCarouselBound: ((RecyclerView, YLBioCarouselCell) -> Unit)? = null
+
     open fun getItem(position: Int): YLBioCell = cells[position]
 
     override fun getItemCount(): Int = cells.size
@@ -52,7 +55,9 @@ open class YLBioAdapter(val context: Context) : RecyclerView.Adapter<YLBioViewHo
     }
 
     override fun onBindViewHolder(holder: YLBioViewHolder, position: Int) {
-        holder.setData(getItem(position), 0)
+        val cell = getItem(position)
+        holder.setData(cell, 0)
+        if (cell is YLBioCarouselCell) onCarouselBound?.invoke((holder.binding as CellBioCarouselBinding).carousel, cell)
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {

@@ -20,7 +20,8 @@ class YLBioCarouselAdapter(
         if (recyclerView.width == 0 || recyclerView.height == 0) {
             return 0
         }
-        return if (isLoop) {
+        // An empty looping carousel has no items; Int.MAX_VALUE would make getItem divide by zero.
+        return if (isLoop && super@YLBioCarouselAdapter.getItemCount() > 0) {
             // A looping carousel reports a near-endless count so it can scroll on in either
             // direction. getItem maps each position back onto the real cells.
             Int.MAX_VALUE

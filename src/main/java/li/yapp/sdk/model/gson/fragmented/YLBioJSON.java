@@ -370,6 +370,7 @@ extends YLCommonJSON {
 
     @Override
     public String signature() {
-        return feed.updated.toString();
+        // String.valueOf: a feed without "updated" has none, and toString() threw
+        return String.valueOf(feed.updated);
     }
 }
