@@ -1,0 +1,92 @@
+package li.yapp.sdk.features.freelayout
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.FavoriteConsumer
+import contentserver.ContentServer
+import li.yapp.sdk.R
+import li.yapp.sdk.await
+import li.yapp.sdk.awaitStartedActivity
+import li.yapp.sdk.features.favorite.data.YLFavorite
+import li.yapp.sdk.features.favorite.presentation.YLFavoriteFragment
+import li.yapp.sdk.features.freelayout.view.dialog.YLFreeLayoutDialog
+import li.yapp.sdk.fragment.YLBaseFragment
+import li.yapp.sdk.launch
+import li.yapp.sdk.model.YLRedirectConfig
+import li.yapp.sdk.model.gson.fragmented.YLBioJSON
+import li.yapp.sdk.rx.Gsonizer
+import li.yapp.sdk.view.activity.YLFragmentBaseActivity
+import li.yapp.sdk.view.fragment.YLRootFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The bio page, its callback popup, the favourite toggle and the favourites screen, from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+class YLBioScreensTest {
+    private val server = ContentServer()
+
+    @Before
+    fun setUp() = server.start(8080)
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    /** Opens [url] from the main screen and gives the screen it shows. */
+    private inline fun <reified T : YLBaseFragment> open(url: String): T {
+        val main = launch()
+        YLRedirectConfig.from(main).fakeEntry(url).redirect()
+        val activity = Robolectric.buildActivity(YLFragmentBaseActivity::class.java, awaitStartedActivity()).setup().get()
+        val root = activity.supportFragmentManager.findFragmentById(R.id.content) as YLRootFragment
+        await { (root.childFragmentManager.findFragmentById(R.id.content_fragment) as? T)?.view != null }
+        return root.childFragmentManager.findFragmentById(R.id.content_fragment) as T
+    }
+
+    @Test
+    fun bioPageShowsItsCellsAndATapFollowsTheLink() {
+        val bio = open<YLBioFragment>("native:/tab/bio/1")
+        val list = bio.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        await { list.adapter?.itemCount == 4 }
+        list.layout(0, 0, 1080, 1920)
+        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Welcome", first.findViewById<TextView>(R.id.title).text.toString())
+        first.performClick()
+        awaitStartedActivity()
+    }
+
+    @Test
+    fun callbackPopupOpensAndCloses() {
+        val bio = open<YLBioFragment>("native:/tab/bio/1")
+        val json = Gsonizer.gson.fromJson("""{"feed":{"entry":[{"title":"Thanks"}]}}""", YLBioJSON::class.java)
+        FavoriteConsumer(bio, bio.requireActivity()).accept(json)
+        val fm = bio.requireActivity().supportFragmentManager
+        fm.executePendingTransactions()
+        val dialog = fm.findFragmentByTag("bio-callback-dialog") as YLFreeLayoutDialog
+        dialog.requireView().findViewById<android.view.View>(R.id.closeButton).performClick()
+        assertTrue(dialog.isAbortDialog)
+    }
+
+    @Test
+    fun favouriteActionTogglesTheFavourite() {
+        val main = launch()
+        YLRedirectConfig.from(main).fakeEntry("native:/action/favorite?id=e1").redirect()
+        assertTrue(YLFavorite.getInstance(main, "e1").has())
+        YLRedirectConfig.from(main).fakeEntry("native:/action/favorite?id=e1").redirect()
+        assertFalse(YLFavorite.getInstance(main, "e1").has())
+    }
+
+    @Test
+    fun favouritesScreenShowsCardsAndTheToolbarOpensItsFirstLoadableLink() {
+        val favorites = open<YLFavoriteFragment>("native:/tab/favorite/1")
+        val view = favorites.requireView()
+        await { view.findViewById<TextView>(R.id.textView)?.text?.toString() == "Coffee" }
+        view.findViewById<android.view.View>(R.id.imageView).let { (it.parent as android.view.View).performClick() }
+        awaitStartedActivity()
+    }
+}
