@@ -7,11 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ResultConsumer
 import com.google.android.material.snackbar.Snackbar
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import li.yapp.sdk.core.data.db.OrmaDatabase
 import li.yapp.sdk.databinding.FragmentBioBinding
@@ -28,17 +29,19 @@ import java.util.concurrent.TimeUnit
 class YLBioFragment : YLBaseFragment(), YLBioViewModel.Callback {
     private var binding: FragmentBioBinding? = null
     private lateinit var viewModel: YLBioViewModel
-    private val autoScrolls = CompositeDisposable()
+    /** The auto-scroll ticks of the bound carousels, one each. */
+    private val autoScrolls = HashMap<RecyclerView, Disposable>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentBioBinding.inflate(inflater, container, false).also { binding = it }
         val adapter = YLBioAdapter(inflater.context)
         // an auto-scrolling carousel moves on one card per tick
         adapter.onCarouselBound = { carousel, cell ->
+            autoScrolls.remove(carousel)?.dispose()
             if (cell.isAutoScroll && cell.cells.isNotEmpty()) {
-                autoScrolls.add(Observable.interval(cell.autoScrollInterval, TimeUnit.SECONDS)
+                autoScrolls[carousel] = Observable.interval(cell.autoScrollInterval, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ResultConsumer(carousel)))
+                    .subscribe(ResultConsumer(carousel))
             }
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(inflater.context)
@@ -52,14 +55,19 @@ class YLBioFragment : YLBaseFragment(), YLBioViewModel.Callback {
         viewModel.callBack = this
         viewModel.cells.observe(viewLifecycleOwner) { cells ->
             cells.filterIsInstance<YLBioSearchBarCell>().forEach { it.onSearch = ::search }
-            autoScrolls.clear()
+            clearAutoScrolls()
             (binding?.recyclerView?.adapter as? YLBioAdapter)?.cells = cells
         }
         if (viewModel.cells.value == null) reloadData()
     }
 
-    override fun onDestroyView() {
+    private fun clearAutoScrolls() {
+        autoScrolls.values.forEach { it.dispose() }
         autoScrolls.clear()
+    }
+
+    override fun onDestroyView() {
+        clearAutoScrolls()
         viewModel.callBack = null
         binding = null
         super.onDestroyView()
