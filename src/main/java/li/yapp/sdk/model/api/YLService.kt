@@ -18,6 +18,7 @@ import li.yapp.sdk.features.form2.data.api.Form2LayoutJSON
 import li.yapp.sdk.features.form2.data.api.Form2SendResultJSON
 import li.yapp.sdk.features.music.data.api.YLMusicJSON
 import li.yapp.sdk.features.news.data.api.YLPrJSON
+import li.yapp.sdk.features.photoframe.data.api.YLPhotoFrameJSON
 import li.yapp.sdk.features.point2.data.api.YLPointCardJSON
 import li.yapp.sdk.features.shop.data.api.YLShopJSON
 import li.yapp.sdk.features_y4c.auth.data.api.YLAuthJSON
@@ -56,6 +57,10 @@ interface YLService {
     /** The point card of a pointcard2 tab. */
     @GET
     suspend fun getPointCard(@Url url: String): YLPointCardJSON
+
+    /** The frames of a photo frame tab. */
+    @GET
+    suspend fun requestPhotoFrameContents(@Url url: String): YLPhotoFrameJSON
 
     /** The sign-in screen's settings. */
     @GET

@@ -10,7 +10,7 @@ import java.security.InvalidParameterException
 import li.yapp.sdk.R
 
 @AndroidEntryPoint
-class YLPhotoFrameActivity : YLBaseActivity() {
+class YLPhotoFrameActivity : Hilt_YLPhotoFrameActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,5 @@
+package li.yapp.sdk.features.photo.presentation.view
+
+import li.yapp.sdk.fragment.YLBaseFragment
+
+class YLPhotoAssetFragment : YLBaseFragment()

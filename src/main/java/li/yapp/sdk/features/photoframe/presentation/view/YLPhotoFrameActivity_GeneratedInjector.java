@@ -1,0 +1,5 @@
+package li.yapp.sdk.features.photoframe.presentation.view;
+
+public interface YLPhotoFrameActivity_GeneratedInjector {
+  void injectYLPhotoFrameActivity(YLPhotoFrameActivity yLPhotoFrameActivity);
+}
