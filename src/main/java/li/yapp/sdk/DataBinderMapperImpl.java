@@ -57,6 +57,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.cell_ec_connect_size_variation_item:
         if ("layout/cell_ec_connect_size_variation_item_0".equals(tag)) return new li.yapp.sdk.databinding.CellEcConnectSizeVariationItemBindingImpl(component, view);
         throw invalidTag("cell_ec_connect_size_variation_item", tag);
+      case R.layout.actionbar_photo_frame:
+        if ("layout/actionbar_photo_frame_0".equals(tag)) return new li.yapp.sdk.databinding.ActionbarPhotoFrameBindingImpl(component, view);
+        throw invalidTag("actionbar_photo_frame", tag);
+      case R.layout.fragment_photo_frame:
+        if ("layout/fragment_photo_frame_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentPhotoFrameBindingImpl(component, view);
+        throw invalidTag("fragment_photo_frame", tag);
+      case R.layout.toolbar_photo_frame:
+        if ("layout/toolbar_photo_frame_0".equals(tag)) return new li.yapp.sdk.databinding.ToolbarPhotoFrameBindingImpl(component, view);
+        throw invalidTag("toolbar_photo_frame", tag);
       case R.layout.cell_photo_frame:
         if ("layout/cell_photo_frame_0".equals(tag)) return new li.yapp.sdk.databinding.CellPhotoFrameBindingImpl(component, view);
         throw invalidTag("cell_photo_frame", tag);
