@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 /** Plays the app's videos into a surface texture. */
 class YLExoPlayer {
     companion object {
-        enum class VideoType { AuthVideo }
+        enum class VideoType { AuthVideo, ARVideo }
 
         /** A player of [url] (of MIME [type], when given) into [texture]; null without a URL. A background video loops without sound. */
         @JvmStatic

@@ -8,10 +8,10 @@ class YLARCoreAugmentedImageRemoteDataSource(
     private var service: YLService
 ) {
     /**
-     * Set only when a request emits a response; reading it before the first response throws
-     * UninitializedPropertyAccessException.
+     * Set only when a request emits a response; null before the first one (TaggedDispatcher tests
+     * it for null, which a lateinit could not be).
      */
-    lateinit var feedJson: YLARCoreAugmentedImageJSON
+    var feedJson: YLARCoreAugmentedImageJSON? = null
 
     /**
      * The whole response is cached in feedJson as a side effect, so the last successful call wins.
@@ -22,7 +22,7 @@ class YLARCoreAugmentedImageRemoteDataSource(
     ): Maybe<YLARCoreAugmentedImageJSON.Feed> {
         return service
             .requestARCoreAugmentedImageContents(url, queryMap)
-            .f { json ->
+            .map { json ->
                 // Keep the whole response, hand on only its feed
                 feedJson = json
                 json.feed
