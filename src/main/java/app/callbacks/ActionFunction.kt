@@ -43,7 +43,8 @@ import li.yapp.sdk.usecase.activity.YLMainUseCase
 import okhttp3.Request
 import okhttp3.ResponseBody
 import retrofit2.Response
-import app.tagged.TaggedDispatcher
+import com.android.billingclient.api.Purchase
+import li.yapp.sdk.support.YLBillingClient
 
 /**
  * Single Rx mapping function that dispatches on kind. Each secondary constructor fixes kind from
@@ -85,7 +86,13 @@ class ActionFunction private constructor(val kind: Int, val target: Any) : Funct
             1 -> {
                 val targetResponse = obj as YLARCoreAugmentedImageJSON
                 val target = target as YLARCoreAugmentedImageRemoteDataSource
-                MaybeCreate(TaggedDispatcher(target, targetResponse))
+                // TaggedDispatcher's tag 2 (out of the build): the feed, when new or changed
+                MaybeCreate<Any> { e ->
+                    if (target.feedJson?.signature() != targetResponse.signature()) {
+                        target.feedJson = targetResponse
+                        e.onSuccess(targetResponse.feed)
+                    } else e.onComplete()
+                }
             }
             2 -> {
                 val response = obj as Response<*>
@@ -755,7 +762,13 @@ class ActionFunction private constructor(val kind: Int, val target: Any) : Funct
             8 -> {
                 val targetObj = obj as YLShopJSON
                 val target = target as YLShopRemoteDataSource
-                MaybeCreate(TaggedDispatcher(target, targetObj))
+                // TaggedDispatcher's tag 7 (out of the build): the JSON, when new or changed
+                MaybeCreate<Any> { e ->
+                    if (target.cachedJson?.signature() != targetObj.signature()) {
+                        target.cachedJson = targetObj
+                        e.onSuccess(targetObj)
+                    } else e.onComplete()
+                }
             }
             9 -> {
                 val bootstrapJson = obj as YLBootstrapJSON
@@ -765,7 +778,20 @@ class ActionFunction private constructor(val kind: Int, val target: Any) : Funct
             10 -> {
                 val purchasesResults = obj as Map<*, *>
                 val target = target as String
-                SingleCreate(TaggedDispatcher(purchasesResults, target))
+                // TaggedDispatcher's tag 12 (out of the build): the SKU's purchase among the good results
+                SingleCreate<Any> { e ->
+                    val purchase = purchasesResults.values.map { it as Purchase.PurchasesResult }
+                        .filter { it.billingResult.responseCode == 0 }
+                        .flatMap { it.purchasesList ?: emptyList() }
+                        .firstOrNull { it.sku == target }
+                        ?.takeIf { it.purchaseState != Purchase.PurchaseState.PENDING }
+                    val type = when {
+                        purchase == null -> YLBillingClient.YLBillingClientResultType.ERROR
+                        purchase.isAcknowledged -> YLBillingClient.YLBillingClientResultType.ITEM_ALREADY_OWNED
+                        else -> YLBillingClient.YLBillingClientResultType.NEED_ACKNOWLEDGE
+                    }
+                    e.onSuccess(YLBillingClient.YLPurchaseResult(type, purchase?.let { listOf(it) }, null))
+                }
             }
             else -> {
                 val userCoupons = obj as List<String>

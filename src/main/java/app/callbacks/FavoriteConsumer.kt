@@ -7,7 +7,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import app.tagged.FavoriteSuccessAction
-import app.tagged.TaggedDispatcher
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.handlers.FavoriteErrorHandler
 import kotlin.jvm.internal.Ref
 import li.yapp.sdk.features.coupon.domain.YLCouponCell
@@ -68,8 +69,8 @@ class FavoriteConsumer : Consumer<Any> {
                         val previous = fm.findFragmentByTag("bio-callback-dialog")
                         if (previous != null) {
                             val ft = fm.beginTransaction()
-                            ft.j(previous)
-                            ft.e()
+                            ft.remove(previous)
+                            ft.commit()
                         }
                         dialog.show(fm, "bio-callback-dialog")
                     }
@@ -85,7 +86,13 @@ class FavoriteConsumer : Consumer<Any> {
                 cellClass.coupon.setFavorite(isFavorite.not())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(TaggedDispatcher(isFavorite, callback),
+                    .subscribe({
+                        // TaggedDispatcher's tag 5 (out of the build)
+                        if (!isFavorite) callback.callback?.sendFavoriteEvent(
+                            callback.contentName.takeUnless { it.isNullOrEmpty() } ?: callback.pendingCode ?: "",
+                            cellClass.coupon.id ?: "", cellClass.title)
+                        callback.viewModelScope.launch { YLCouponDetailViewModel.notifyFavoriteChanged() }
+                    },
                         FavoriteErrorHandler(callback,
                             isFavorite,
                          cellClass))

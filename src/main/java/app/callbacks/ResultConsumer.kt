@@ -145,7 +145,7 @@ class ResultConsumer: Consumer<Any> {
                         val cardViewWidth = firstView.width
 
                         val point = x + cardViewWidth
-                        recyclerView.m0(point, 0)
+                        recyclerView.smoothScrollBy(point, 0)
                     }
                 }
             }

@@ -28,6 +28,7 @@ import dagger.hilt.EntryPoints
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 import java.net.URISyntaxException
@@ -314,7 +315,7 @@ open class YLRouter {
         fun getAction(context: Context?, url: String?): Action {
             val fixInnerUrl = YLStringUtil.fixInnterPathToGlobalPath(context, url)
             val uri = YLUri(context, fixInnerUrl)
-            val paths = uri.httpUrl?.pathSegments() ?: emptyList()
+            val paths = uri.httpUrl?.pathSegments ?: emptyList()
             var action = Action.NONE
 
             if (uri.isAction) {
@@ -640,7 +641,7 @@ open class YLRouter {
                         url,
                         YLVideoDetailJSON::class.java,
                         RedirectConsumer(context, 0),
-                        RedirectConsumer(context, 1))
+                        RedirectConsumer(context, 1) as Consumer<Throwable>)
                     valueObservable.request(context, requestCacheObservable)
                     return YLRouterRedirectResult.Success
                 }
@@ -668,7 +669,7 @@ open class YLRouter {
                                 url,
                                 YLBioJSON::class.java,
                                 FavoriteConsumer(fragment, context),
-                                RedirectConsumer(context, 2)
+                                RedirectConsumer(context, 2) as Consumer<Throwable>
                             )
                             observable.request(context, requestCacheObservable)
                         }

@@ -19,8 +19,8 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.activity.OnBackPressedCallback
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.tasks.MultiTaskRunnable
 import app.webview.CustomDetailLoadConsumer
+import app.webview.FormDataCollector
 import app.webview.SslErrorClickListener
 import app.webview.WebViewRefreshListener
 import io.reactivex.Single
@@ -31,6 +31,7 @@ import li.yapp.sdk.R
 import li.yapp.sdk.config.YLDefaultManager
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.data.WebFormAutoCompleteRepository
+import li.yapp.sdk.core.domain.entity.WebFormAutoCompleteSetting
 import li.yapp.sdk.core.presentation.extension.MultiClickListener
 import li.yapp.sdk.fragment.YLBaseFragment
 import li.yapp.sdk.fragment.YLPDFFragment
@@ -42,6 +43,8 @@ import li.yapp.sdk.view.custom.YLSwipeRefreshWebView
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
+import java.net.URLDecoder
+import org.apache.commons.text.StringEscapeUtils
 import li.yapp.sdk.util.YLStringUtil
 
 /**
@@ -164,7 +167,17 @@ open class YLCustomDetailFragment : YLBaseFragment() {
             currentUrl?.takeIf { it != url }?.let { previous ->
                 fragment.feed?.contributor.orEmpty()
                     .filter { it.uri.isNotEmpty() && previous.startsWith(it.uri) }
-                    .forEach { MultiTaskRunnable(it, view, this, previous).run() }
+                    .forEach { contributor ->
+                        // MultiTaskRunnable's mode 1 (out of the build): each named field's value
+                        val formData = ArrayList<WebFormAutoCompleteSetting.Item.Field>()
+                        val keys = contributor.name.split(",").toTypedArray()
+                        keys.map { URLDecoder.decode(it, Charsets.UTF_8.name()) }.forEachIndexed { i, key ->
+                            view.evaluateJavascript(
+                                "(function(){ var el = document.querySelector('input[name=\"${StringEscapeUtils.escapeEcmaScript(key)}\"]');" +
+                                    "if(el) { return el.value; } else { return null; }})();",
+                                FormDataCollector(formData, key, i, keys, this, previous))
+                        }
+                    }
             }
             currentUrl = url
         }

@@ -21,6 +21,7 @@ import li.yapp.sdk.features.news.data.api.YLPrJSON
 import li.yapp.sdk.features.point2.data.api.YLPointCardJSON
 import li.yapp.sdk.features.shop.data.api.YLShopJSON
 import li.yapp.sdk.features_y4c.auth.data.api.YLAuthJSON
+import li.yapp.sdk.model.gson.fragmented.YLNotifyNotificationJSON
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
@@ -124,4 +125,12 @@ interface YLService {
     @Streaming
     @GET
     fun downloadFile(@Url url: String): Single<ResponseBody>
+
+    /** The notifications of the list screen at [url]. */
+    @GET
+    fun requestNotificationContents(@Url url: String): Single<YLNotifyNotificationJSON>
+
+    /** The notifications that can be shown in a popup. */
+    @GET("api/notification")
+    fun requestNotification(): Single<YLNotifyNotificationJSON>
 }

@@ -41,7 +41,7 @@ class OnClickDispatcher private constructor(val kind: Int, val target: Any) : Vi
 
     constructor(dialog: YLFreeLayoutDialog) : this(19, dialog)
 
-    constructor(fragmentErrorViewAction: FragmentErrorViewAction) : this(1, fragmentErrorViewAction)
+    internal constructor(fragmentErrorViewAction: FragmentErrorViewAction) : this(1, fragmentErrorViewAction)
 
     constructor(animationImageButton: YLAnimationImageButton) : this(2, animationImageButton)
 
@@ -99,7 +99,7 @@ class OnClickDispatcher private constructor(val kind: Int, val target: Any) : Vi
                 // Uses the enclosing YLRootFragment's manager when there is one
                 val fragment = target as Fragment
                 ((fragment.parentFragment as? YLRootFragment)?.parentFragmentManager
-                    ?: fragment.parentFragmentManager).a0()
+                    ?: fragment.parentFragmentManager).popBackStack()
             }
             // Casts to FragmentErrorViewAction.Reload, although the constructor accepts any
             // FragmentErrorViewAction.
@@ -129,17 +129,17 @@ class OnClickDispatcher private constructor(val kind: Int, val target: Any) : Vi
                     // add.
                     isFavorite.value?.let { isFavoriteItem ->
                         if (isFavoriteItem) {
-                            // Work runs on Schedulers.b, and results come back on the main thread
+                            // Work runs on the io scheduler, and results come back on the main thread
                             // so the consumers can update the view model safely for UI.
                             useCase.deleteFavorite(item)
-                                .h(Schedulers.b)
-                                .d(AndroidSchedulers.mainThread())
-                                .f(FavoriteResultConsumer(this, 0), FavoriteErrorConsumer(this, 2))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(FavoriteResultConsumer(this, 0), FavoriteErrorConsumer(this, 2))
                         } else {
                             useCase.addFavorite(item)
-                                .h(Schedulers.b)
-                                .d(AndroidSchedulers.mainThread())
-                                .f(FavoriteResultConsumer(this, 1), FavoriteErrorConsumer(this, 3))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(FavoriteResultConsumer(this, 1), FavoriteErrorConsumer(this, 3))
                         }
                     }
                 }
@@ -171,8 +171,8 @@ class OnClickDispatcher private constructor(val kind: Int, val target: Any) : Vi
                 (target as InputTextComponentItem).callback.scanBarCode(target.componentInfo)
             }
             18 -> {
-                (target as PlayerView).player?.p(0)
-                target.player?.x(true)
+                (target as PlayerView).player?.seekTo(0)
+                target.player?.playWhenReady = true
             }
             // If the dialog is null, the flag is left unset and nothing is dismissed.
             19 -> (target as YLFreeLayoutDialog).dialog?.also { dialog ->
@@ -186,7 +186,7 @@ class OnClickDispatcher private constructor(val kind: Int, val target: Any) : Vi
                     // The snackbar is handled after the restart call, and the call is skipped if
                     // no snackbar exists.
                     YLRouter.restartApp(this)
-                    snackbar?.c(3)
+                    snackbar?.dismiss()
                 }
             }
             else -> (target as YLRootFragment).run { selectTab((v as Button).tag.toString().toInt(), false) }
