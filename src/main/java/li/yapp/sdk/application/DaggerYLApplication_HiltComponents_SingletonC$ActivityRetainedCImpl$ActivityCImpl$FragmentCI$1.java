@@ -21,6 +21,6 @@ public class DaggerYLApplication_HiltComponents_SingletonC$ActivityRetainedCImpl
 
         // The application context is read from the singleton component's context module on every
         // call; the four caller arguments are forwarded unchanged in their original order.
-        return new YLEcConnectCategoryChildViewModel(ApplicationContextModule_ProvideApplicationFactory.a(fragmentComponent.fragmentCI.singletonCImpl.applicationContextModule), str, singleSelectionParam, i, callback);
+        return new YLEcConnectCategoryChildViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(fragmentComponent.singletonC.applicationContextModule), str, singleSelectionParam, i, callback);
     }
 }

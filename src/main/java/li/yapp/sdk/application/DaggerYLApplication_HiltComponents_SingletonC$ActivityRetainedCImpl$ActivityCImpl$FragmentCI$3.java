@@ -23,7 +23,7 @@ public class DaggerYLApplication_HiltComponents_SingletonC$ActivityRetainedCImpl
     public YLEcConnectDetailViewModel create(Uri uri, String str, DetailViewAppearance detailViewAppearance, YLEcConnectDetailViewModel.Callback callback){
         // Scoped bindings live on the singleton component, so the lookup walks up from the
         // fragment component.
-        DaggerYLApplication_HiltComponents_SingletonC singletonCImpl = this.fragmentComponent.fragmentCI.singletonCImpl;
+        DaggerYLApplication_HiltComponents_SingletonC singletonCImpl = this.fragmentComponent.singletonC;
         // Lazily creates the scoped use case with double-checked locking
         Object detailUseCase = singletonCImpl.ylEcConnectDetailUseCase;
         if (detailUseCase instanceof MemoizedSentinel) {
@@ -34,8 +34,8 @@ public class DaggerYLApplication_HiltComponents_SingletonC$ActivityRetainedCImpl
                 // use case between the first check and acquiring the lock.
                 Object current = singletonCImpl.ylEcConnectDetailUseCase;
                 if (current instanceof MemoizedSentinel) {
-                    YLEcConnectRepository ecConnectRepository = singletonCImpl.ylEcConnectRepository();
-                    YLFavoriteRepository favoriteRepository = singletonCImpl.ylFavoriteRepository();
+                    YLEcConnectRepository ecConnectRepository = singletonCImpl.getEcConnectRepository();
+                    YLFavoriteRepository favoriteRepository = singletonCImpl.getYLFavoriteRepository();
                     current = new YLEcConnectDetailUseCase(ecConnectRepository, favoriteRepository);
                     // Fails if building the repositories re-entered this binding and stored a
                     // different instance, which would otherwise leave two copies of a scoped
@@ -51,7 +51,7 @@ public class DaggerYLApplication_HiltComponents_SingletonC$ActivityRetainedCImpl
         YLEcConnectDetailUseCase ecConnectDetailUseCase = (YLEcConnectDetailUseCase) detailUseCase;
         // The appearance use case comes from a static helper rather than the memoized field, so it
         // is not cached here.
-        GetEcConnectAppearanceUseCase appearanceUseCase = DaggerYLApplication_HiltComponents_SingletonC.getEcConnectAppearanceUseCase(singletonCImpl);
+        GetEcConnectAppearanceUseCase appearanceUseCase = DaggerYLApplication_HiltComponents_SingletonC.getGetEcConnectAppearanceUseCase(singletonCImpl);
         return new YLEcConnectDetailViewModel(uri, str, detailViewAppearance, callback, ecConnectDetailUseCase, appearanceUseCase);
     }
 }

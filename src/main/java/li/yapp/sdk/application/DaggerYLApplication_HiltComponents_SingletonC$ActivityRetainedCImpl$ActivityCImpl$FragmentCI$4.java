@@ -20,7 +20,7 @@ public class DaggerYLApplication_HiltComponents_SingletonC$ActivityRetainedCImpl
 
     @Override
     public YLEcConnectListViewModel create(Uri uri, String str, YLEcConnectListViewModel.Callback callback){
-        DaggerYLApplication_HiltComponents_SingletonC singletonCImpl = this.fragmentComponent.fragmentCI.singletonCImpl;
+        DaggerYLApplication_HiltComponents_SingletonC singletonCImpl = this.fragmentComponent.singletonC;
         // Lazily creates the scoped use case with double-checked locking
         Object listUseCase = singletonCImpl.ylEcConnectListUseCase;
         // Same double-checked memoization as the detail factory; the sentinel marks a use case
@@ -31,8 +31,8 @@ public class DaggerYLApplication_HiltComponents_SingletonC$ActivityRetainedCImpl
                 // Checked again under the lock so two threads racing past the outer test build
                 // only one list use case.
                 if (current instanceof MemoizedSentinel) {
-                    YLEcConnectRepository ecConnectRepository = singletonCImpl.ylEcConnectRepository();
-                    YLFavoriteRepository favoriteRepository = singletonCImpl.ylFavoriteRepository();
+                    YLEcConnectRepository ecConnectRepository = singletonCImpl.getEcConnectRepository();
+                    YLFavoriteRepository favoriteRepository = singletonCImpl.getYLFavoriteRepository();
                     current = new YLEcConnectListUseCase(ecConnectRepository, favoriteRepository);
                     // Throws if creation recursively produced a different instance for this
                     // binding, keeping the scoped use case unique.
@@ -45,7 +45,7 @@ public class DaggerYLApplication_HiltComponents_SingletonC$ActivityRetainedCImpl
             }
         }
         YLEcConnectListUseCase ecConnectListUseCase = (YLEcConnectListUseCase) listUseCase;
-        GetEcConnectAppearanceUseCase appearanceUseCase = DaggerYLApplication_HiltComponents_SingletonC.getEcConnectAppearanceUseCase(singletonCImpl);
+        GetEcConnectAppearanceUseCase appearanceUseCase = DaggerYLApplication_HiltComponents_SingletonC.getGetEcConnectAppearanceUseCase(singletonCImpl);
         // Each call yields a fresh view model, but the list use case inside it is shared across
         // calls.
         return new YLEcConnectListViewModel(uri, str, callback, ecConnectListUseCase, appearanceUseCase);

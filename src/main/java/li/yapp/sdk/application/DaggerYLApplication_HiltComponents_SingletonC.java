@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -323,6 +323,10 @@ public final class DaggerYLApplication_HiltComponents_SingletonC extends YLAppli
   public volatile Object ecConnectAppearanceUseCase = new MemoizedSentinel();
 
   public volatile Object ecConnectUseCase = new MemoizedSentinel();
+
+  public volatile Object ylEcConnectDetailUseCase = new MemoizedSentinel();
+
+  public volatile Object ylEcConnectListUseCase = new MemoizedSentinel();
 
   public volatile Object photoFrameRemoteDataSource = new MemoizedSentinel();
 
@@ -1379,7 +1383,7 @@ public final class DaggerYLApplication_HiltComponents_SingletonC extends YLAppli
         synchronized (local) {
           local = activityRetainedLifecycle;
           if (local instanceof MemoizedSentinel) {
-            local = new ActivityRetainedComponentManager.Lifecycle();
+            local = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             DoubleCheck.reentrantCheck(activityRetainedLifecycle, local);
             activityRetainedLifecycle = local;
           }
@@ -2119,31 +2123,16 @@ public final class DaggerYLApplication_HiltComponents_SingletonC extends YLAppli
         @Override
         public void injectYLEcConnectCategoryChildFragment(
             YLEcConnectCategoryChildFragment yLEcConnectCategoryChildFragment) {
-          // Assisted-style factory: every create call builds a new view model for the given url
-          // over the shared appearance use case.
+          // The factories are the FragmentCI$1..$4 files, whose constructors the view models match.
           YLEcConnectCategoryChildFragment_MembersInjector.injectViewModelFactory(yLEcConnectCategoryChildFragment,
-              new YLEcConnectCategoryViewModel.Factory() {
-                @Override
-                public YLEcConnectCategoryViewModel create(String url) {
-                  return new YLEcConnectCategoryViewModel(
-                      ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule),
-                      getGetEcConnectAppearanceUseCase(singletonC), url);
-                }
-              });
+              new DaggerYLApplication_HiltComponents_SingletonC$ActivityRetainedCImpl$ActivityCImpl$FragmentCI$1(this));
         }
 
         @Override
         public void injectYLEcConnectCategoryFragment(
             YLEcConnectCategoryFragment yLEcConnectCategoryFragment) {
           YLEcConnectCategoryFragment_MembersInjector.injectViewModelFactory(yLEcConnectCategoryFragment,
-              new YLEcConnectCategoryViewModel.Factory() {
-                @Override
-                public YLEcConnectCategoryViewModel create(String url) {
-                  return new YLEcConnectCategoryViewModel(
-                      ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule),
-                      getGetEcConnectAppearanceUseCase(singletonC), url);
-                }
-              });
+              new DaggerYLApplication_HiltComponents_SingletonC$ActivityRetainedCImpl$ActivityCImpl$FragmentCI$2(this));
         }
 
         @Override
@@ -2152,29 +2141,13 @@ public final class DaggerYLApplication_HiltComponents_SingletonC extends YLAppli
           // Shares the singleton text mapper with the ec-connect appearance mappers.
           YLEcConnectDetailFragment_MembersInjector.injectTextAppearanceMapper(yLEcConnectDetailFragment, singletonC.getTextAppearanceMapper());
           YLEcConnectDetailFragment_MembersInjector.injectViewModelFactory(yLEcConnectDetailFragment,
-              new YLEcConnectDetailViewModel.Factory() {
-                @Override
-                public YLEcConnectDetailViewModel create(String url) {
-                  // The detail and list factories also pass the shared favorite repository, so
-                  // favorites stay consistent across screens.
-                  return new YLEcConnectDetailViewModel(
-                      ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule),
-                      getGetEcConnectAppearanceUseCase(singletonC), singletonC.getYLFavoriteRepository(), url);
-                }
-              });
+              new DaggerYLApplication_HiltComponents_SingletonC$ActivityRetainedCImpl$ActivityCImpl$FragmentCI$3(this));
         }
 
         @Override
         public void injectYLEcConnectListFragment(YLEcConnectListFragment yLEcConnectListFragment) {
           YLEcConnectListFragment_MembersInjector.injectViewModelFactory(yLEcConnectListFragment,
-              new YLEcConnectListViewModel.Factory() {
-                @Override
-                public YLEcConnectListViewModel create(String url) {
-                  return new YLEcConnectListViewModel(
-                      ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule),
-                      getGetEcConnectAppearanceUseCase(singletonC), singletonC.getYLFavoriteRepository(), url);
-                }
-              });
+              new DaggerYLApplication_HiltComponents_SingletonC$ActivityRetainedCImpl$ActivityCImpl$FragmentCI$4(this));
         }
 
         @Override
