@@ -31,8 +31,7 @@ import li.yapp.sdk.support.YLKarteTracker
 import li.yapp.sdk.support.YLRepro
 import li.yapp.sdk.util.YLAPIUtil
 import li.yapp.sdk.util.YLISO8601Date
-import app.analytics.AppTaskSubscriber
-import app.analytics.ScreenViewCompletable
+import io.reactivex.CompletableOnSubscribe
 import tracking.YLGTMAnalyticsCompletable
 
 object YLAnalytics: CoroutineScope {
@@ -51,7 +50,7 @@ object YLAnalytics: CoroutineScope {
      * 24). Every use goes through ?., so on such devices the Yappli sends and the previous-screen
      * data become no-ops, while the other services still fire.
      */
-    private val yappliAnalytics = YLApplication.getInstance()?.takeIf { Build.VERSION.SDK_INT >= Build.VERSION_CODES.N }?.let{
+    internal val yappliAnalytics = YLApplication.getInstance()?.takeIf { Build.VERSION.SDK_INT >= Build.VERSION_CODES.N }?.let{
         val gson = YLRetrofitModule.provideGson()
         val db = OrmaDatabase.builder(it.applicationContext).build()
         YLYappliAnalytics(it, gson, db)
@@ -168,7 +167,7 @@ object YLAnalytics: CoroutineScope {
         // Only the Yappli send is asynchronous. GA, KARTE, Repro and AppsFlyer below run
         // synchronously on the caller's thread.
         launch {
-            yappliAnalytics?.sendEvent(tag, category, action, labelAddedDate, value)
+            yappliAnalytics?.sendEventTracking(tag.screen, category, action, labelAddedDate, value)
         }
 
         // GA
@@ -250,7 +249,7 @@ object YLAnalytics: CoroutineScope {
         // Null-valued options are dropped. An empty result becomes null, so Repro receives no
         // properties rather than an empty map.
         val opts: Map<String, Any>? = options?.mapNotNull { (it.value ?: return@mapNotNull null).let { value -> it.key to value } }?.toMap()?.takeIf { it.isNotEmpty() }
-        YLRepro.trackViewContent(name, content, null, properties = opts)
+        YLRepro.trackViewContent(name, content, null, extras = opts)
     }
 
     /**
@@ -1300,7 +1299,7 @@ object YLAnalytics: CoroutineScope {
      * @return タスクの完了のDisposable
      */
     @JvmStatic
-    fun sendScreenTrackingForPopupBio(activity: Activity, title: String?, id: String? = null): Disposable = Completable.create(AppTaskSubscriber(title, id, activity)).subscribeOn(Schedulers.io()).subscribe()
+    fun sendScreenTrackingForPopupBio(activity: Activity, title: String?, id: String? = null): Disposable = Completable.create { sendScreenTrackingAllServices(activity, YLAnalyticsScreen.POPUP_BIO, title?.let { "$it（ポップアップ）" }, "$id（ポップアップ）"); it.onComplete() }.subscribeOn(Schedulers.io()).subscribe()
 
     /**
      * 記事一覧画面のトラッキング
@@ -1507,7 +1506,7 @@ object YLAnalytics: CoroutineScope {
 
         // Only the Yappli send is asynchronous. The remaining services are called synchronously.
         launch {
-            yappliAnalytics?.sendEvent(screen, category, action, label, null)
+            yappliAnalytics?.sendEventTracking(screen, category, action, label, null)
         }
 
         // GA
@@ -1548,7 +1547,7 @@ object YLAnalytics: CoroutineScope {
     fun sendScreenTrackingForForm2(context: Context, title: String, id: String) {
         // The returned Disposable is discarded, so this subscription cannot be cancelled by the
         // caller.
-        Completable.create(AppTaskSubscriber(context, title, id)).subscribeOn(Schedulers.io()).subscribe()
+        Completable.create { sendScreenTrackingAllServices(context, YLAnalyticsScreen.FORM2, title, id); it.onComplete() }.subscribeOn(Schedulers.io()).subscribe()
     }
 
     fun sendScreenTrackingForAuth(activity: Activity, title: String?, id: String?) {
@@ -1564,11 +1563,21 @@ object YLAnalytics: CoroutineScope {
      * stop it.
      */
     fun sendScreenTrackingForEcDetail(activity: Activity, title: String, id: String, screenNameId: String): Disposable =
-            Completable.create(ScreenViewCompletable(title, screenNameId, activity, id, 0)).subscribeOn(Schedulers.io()).subscribe()
+            Completable.create(screenView(YLAnalyticsScreen.EC_DETAIL, activity, title, id, screenNameId)).subscribeOn(Schedulers.io()).subscribe()
 
 
     fun sendScreenTrackingForEcMaster(activity: Activity, title: String, id: String, screenNameId: String): Disposable =
-            Completable.create(ScreenViewCompletable(title, screenNameId, activity, id, 1)).subscribeOn(Schedulers.io()).subscribe()
+            Completable.create(screenView(YLAnalyticsScreen.EC_MASTER, activity, title, id, screenNameId)).subscribeOn(Schedulers.io()).subscribe()
+
+    // ScreenViewCompletable's branches (that class stays out of the build); its call of the
+    // missing sendScreenNameToTrackers is sendScreenTrackingToGoogle.
+    private fun screenView(screen: YLAnalyticsScreen, activity: Activity, title: String, id: String, screenNameId: String) = CompletableOnSubscribe {
+        sendScreenTrackingForYappli(screen, title, screenNameId)
+        sendScreenTrackingToGoogle(activity, screen, title, id)
+        sendKarteView(activity, screen, title)
+        sendReproViewContent(id, title)
+        it.onComplete()
+    }
 
     /**
      * This is fire-and-forget on the IO scope. The returned Job is usually ignored, and nothing

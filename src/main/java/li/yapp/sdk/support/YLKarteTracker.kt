@@ -50,11 +50,11 @@ open class YLKarteTracker {
         "[setup] context=$context".logAsLargeForDebugging()
     }
 
-    open fun track(context: Context, name: String, values: Map<String?, Any?>) {
+    open fun track(context: Context, name: String, values: Map<String, Any?>) {
         "[track] context=$context, name=$name, values=$values".logAsLargeForDebugging()
     }
 
-    open fun view(context: Context, name: String, values: Map<String?, Any?>) {
+    open fun view(context: Context, name: String, values: Map<String, Any?>) {
         "[view] context=$context, name=$name, values=$values".logAsLargeForDebugging()
     }
 
@@ -112,9 +112,9 @@ open class YLKarteTracker {
 
         public fun setup(context: Context) = getInstance().setup(context)
 
-        public fun track(context: Context, name: String, values: Map<String?, Any?>) = getInstance().track(context, name, values)
+        public fun track(context: Context, name: String, values: Map<String, Any?>) = getInstance().track(context, name, values)
 
-        public fun view(context: Context, name: String, values: Map<String?, Any?>) = getInstance().view(context, name, values)
+        public fun view(context: Context, name: String, values: Map<String, Any?>) = getInstance().view(context, name, values)
 
     }
 

@@ -1,0 +1,37 @@
+package li.yapp.sdk.analytics.constants
+
+/** An event action as sent ([value]); the texts follow the comments of YLAnalytics. */
+enum class YLAnalyticsAction(val value: String) {
+    BUTTON_FAVORITE("お気に入り追加"),
+    BUTTON_USE("利用する"),
+    CLOSE("閉じる"),
+    COMPLETE("完了"),
+    DISPLAY("マップ表示"),
+    EDIT_INPUT("入力編集"),
+    FAVORITE("お気に入り"),
+    HISTORY_DETAIL("通知履歴詳細"),
+    HISTORY_OPEN("通知履歴開く"),
+    LIBRARY("フレームライブラリ"),
+    LOGIN("ログイン"),
+    NEW_INPUT("新規入力"),
+    NEXT_BUTTON_TAPPED("次ページへ"),
+    NOTIFY("通知"),
+    NOTIFY_CLOSE("ダイアログ閉じる"),
+    NOTIFY_DETAIL("通知詳細"),
+    NOTIFY_OPEN("通知開く"),
+    PIN("ピン"),
+    POINT_CARD2_LINK("リンクタップ"),
+    PREV_BUTTON_TAPPED("前ページへ"),
+    PRIZE_DETAIL("特典確認"),
+    PRIZE_DISPLAY("特典表示"),
+    READ_SUCCESS("読み取り"),
+    RECOGNITION("認識"),
+    RECORD_VIDEO("スナップ撮影"),
+    REGISTER_BUTTON_TAPPED("会員登録"),
+    RESET_PASSWORD("パスワードリセット"),
+    ROUTE("アクセス"),
+    SHARE("シェア"),
+    SKIP_REGISTER_BUTTON_TAPPED("会員登録（スキップ）"),
+    TAKE_PICTURE("撮影"),
+    TAP("タップ")
+}

@@ -1,0 +1,4 @@
+package li.yapp.sdk.misc
+
+/** Named by MultiCallback (variant 3), which only references it. */
+object YLAmostyleUtil
