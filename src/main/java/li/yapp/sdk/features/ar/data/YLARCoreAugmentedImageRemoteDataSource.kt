@@ -22,7 +22,7 @@ class YLARCoreAugmentedImageRemoteDataSource(
     ): Maybe<YLARCoreAugmentedImageJSON.Feed> {
         return service
             .requestARCoreAugmentedImageContents(url, queryMap)
-            .f { json ->
+            .map { json ->
                 // Keep the whole response, hand on only its feed
                 feedJson = json
                 json.feed

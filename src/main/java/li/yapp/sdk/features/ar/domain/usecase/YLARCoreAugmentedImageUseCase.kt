@@ -15,9 +15,9 @@ class YLARCoreAugmentedImageUseCase(
     fun reloadData(url: String) : Maybe<YLARCoreAugmentedImageData> {
         return repository
             .reloadData(url, emptyMap())
-            .f(Schedulers.b)
-            .c(Schedulers.b)
-            .b { feed ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .map { feed ->
                 // Convert the API feed into the domain entity
                 YLARCoreAugmentedImageData(
                     feed.id,
