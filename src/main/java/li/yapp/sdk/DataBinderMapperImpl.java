@@ -57,6 +57,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.cell_ec_connect_size_variation_item:
         if ("layout/cell_ec_connect_size_variation_item_0".equals(tag)) return new li.yapp.sdk.databinding.CellEcConnectSizeVariationItemBindingImpl(component, view);
         throw invalidTag("cell_ec_connect_size_variation_item", tag);
+      case R.layout.actionbar_photo_frame:
+        if ("layout/actionbar_photo_frame_0".equals(tag)) return new li.yapp.sdk.databinding.ActionbarPhotoFrameBindingImpl(component, view);
+        throw invalidTag("actionbar_photo_frame", tag);
+      case R.layout.fragment_photo_frame:
+        if ("layout/fragment_photo_frame_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentPhotoFrameBindingImpl(component, view);
+        throw invalidTag("fragment_photo_frame", tag);
+      case R.layout.toolbar_photo_frame:
+        if ("layout/toolbar_photo_frame_0".equals(tag)) return new li.yapp.sdk.databinding.ToolbarPhotoFrameBindingImpl(component, view);
+        throw invalidTag("toolbar_photo_frame", tag);
       case R.layout.cell_photo_frame:
         if ("layout/cell_photo_frame_0".equals(tag)) return new li.yapp.sdk.databinding.CellPhotoFrameBindingImpl(component, view);
         throw invalidTag("cell_photo_frame", tag);
@@ -114,6 +123,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.fragment_coupon:
         if ("layout/fragment_coupon_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentCouponBindingImpl(component, view);
         throw invalidTag("fragment_coupon", tag);
+      case R.layout.cell_bio_normal:
+        if ("layout/cell_bio_normal_0".equals(tag)) return new li.yapp.sdk.databinding.CellBioNormalBindingImpl(component, view);
+        throw invalidTag("cell_bio_normal", tag);
+      case R.layout.cell_bio_divided:
+        if ("layout/cell_bio_divided_0".equals(tag)) return new li.yapp.sdk.databinding.CellBioDividedBindingImpl(component, view);
+        throw invalidTag("cell_bio_divided", tag);
+      case R.layout.cell_bio_pr_divided:
+        if ("layout/cell_bio_pr_divided_0".equals(tag)) return new li.yapp.sdk.databinding.CellBioPrDividedBindingImpl(component, view);
+        throw invalidTag("cell_bio_pr_divided", tag);
+      case R.layout.cell_bio_carousel:
+        if ("layout/cell_bio_carousel_0".equals(tag)) return new li.yapp.sdk.databinding.CellBioCarouselBindingImpl(component, view);
+        throw invalidTag("cell_bio_carousel", tag);
+      case R.layout.cell_bio_search_bar:
+        if ("layout/cell_bio_search_bar_0".equals(tag)) return new li.yapp.sdk.databinding.CellBioSearchBarBindingImpl(component, view);
+        throw invalidTag("cell_bio_search_bar", tag);
+      case R.layout.fragment_bio:
+        if ("layout/fragment_bio_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentBioBindingImpl(component, view);
+        throw invalidTag("fragment_bio", tag);
     }
     return null;
   }
