@@ -36,9 +36,10 @@ class RedirectConsumer(private val context: Context, private val _kind: Int): Co
                     if (context is Activity) {
                         YLAnalytics.sendScreenTrackingForVideoPlay(context, entry.title, entry.id)
                     }
-                    // the YouTube video id is the third segment of the link path
+                    // the YouTube video id: the v parameter (watch?v=ID), else the last path segment
+                    // (embed/ID, youtu.be/ID); segment 2 alone threw for the two latter forms
                     val videoId: String =
-                        Uri.parse(url).path?.split("/")?.toTypedArray()?.get(2) ?: ""
+                        Uri.parse(url).let { it.getQueryParameter("v") ?: it.lastPathSegment } ?: ""
 
                     Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:$videoId"))
                         .also {
