@@ -77,6 +77,8 @@ public class YLAdIDManager {
     // AdID キャッシュクリア
     public synchronized void clear(){
         this._cache_info = null;
+        // The last lookup goes too, so the next get looks the id up again.
+        this.info = null;
     }
 
     // AdID 取得、そして返す
