@@ -92,7 +92,7 @@ class YLYappliAnalyticsTest {
         val first = server.takeRequest()
         assertEquals("/api/analytics", first.path)
         val body = first.body.readUtf8()
-        assertTrue(body, body.contains("\"data\":\"{\\\"category\\\":\\\"a\\\"}\"") && body.contains("\"os\":\"Android\""))
+        assertTrue(body, body.contains("\"data\":\"{\\\"category\\\":\\\"a\\\"}\"") && body.contains("\"os\":\"Android\"") && body.contains("\"advertising_id\":\"\""))
         assertEquals(0, db.selectFromYLYappliAnalyticsData().count())
     }
 
