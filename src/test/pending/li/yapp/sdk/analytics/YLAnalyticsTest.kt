@@ -5,7 +5,6 @@ import android.os.Looper
 import java.util.Date
 import li.yapp.sdk.analytics.constants.YLAnalyticsEventTracking
 import li.yapp.sdk.analytics.constants.YLAnalyticsScreen
-import li.yapp.sdk.core.data.db.OrmaDatabase
 import li.yapp.sdk.model.database.YLYappliAnalyticsData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +18,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class YLAnalyticsTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val db = OrmaDatabase.builder(app).build()
+
+    // The object keeps the database of the first application it saw: read that one, emptied.
+    private val db = YLAnalytics.yappliAnalytics!!.ormaDatabase.also { it.deleteFromYLYappliAnalyticsData().execute() }
 
     // The own-analytics send runs on the IO dispatcher: wait for its row.
     private fun awaitRow(): YLYappliAnalyticsData {
