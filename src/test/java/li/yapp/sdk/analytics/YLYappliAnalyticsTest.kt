@@ -52,10 +52,7 @@ class YLYappliAnalyticsTest {
         YLYappliAnalyticsData().also { it.dataJson = json; it.timestamp = timestamp })
 
     private fun work(): ListenableWorker.Result {
-        val direct = Executor { it.run() }
-        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1,
-            direct, WorkManagerTaskExecutor(direct), WorkerFactory.getDefaultWorkerFactory(),
-            ProgressUpdater { _, _, _ -> SettableFuture.create() }, ForegroundUpdater { _, _, _ -> SettableFuture.create() })
+        val params = workerParameters()
         val api = Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(GsonConverterFactory.create(gson))
             .build().create(YLAnalyticsService::class.java)
         val worker = YLYappliAnalytics.Worker(app, params, YLDefaultManager.getInstance(app),
@@ -107,4 +104,12 @@ class YLYappliAnalyticsTest {
         assertEquals(1, server.requestCount)
         assertEquals(2, db.selectFromYLYappliAnalyticsData().count())
     }
+}
+
+/** Parameters of a worker run on the calling thread (work-testing is not served). */
+internal fun workerParameters(): WorkerParameters {
+    val direct = Executor { it.run() }
+    return WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1,
+        direct, WorkManagerTaskExecutor(direct), WorkerFactory.getDefaultWorkerFactory(),
+        ProgressUpdater { _, _, _ -> SettableFuture.create() }, ForegroundUpdater { _, _, _ -> SettableFuture.create() })
 }

@@ -2,6 +2,7 @@ package li.yapp.sdk.analytics
 
 import android.app.Activity
 import android.os.Looper
+import androidx.work.Configuration
 import java.util.Date
 import li.yapp.sdk.analytics.constants.YLAnalyticsEventTracking
 import li.yapp.sdk.analytics.constants.YLAnalyticsScreen
@@ -53,6 +54,13 @@ class YLAnalyticsTest {
         YLAnalytics.sendEventForEcAddCart(activity, "ec", "add", "item-1")
         val json = awaitRow().dataJson
         assertTrue(json, json.contains("\"action\":\"add\"") && json.contains("\"label\":\"item-1\""))
+    }
+
+    @Test
+    fun theApplicationsWorkerFactoryBuildsTheUploadWorker() {
+        val factory = (app as Configuration.Provider).workManagerConfiguration.workerFactory
+        val worker = factory.createWorkerWithDefaultFallback(app, YLYappliAnalytics.Worker::class.java.name, workerParameters())
+        assertTrue(worker is YLYappliAnalytics.Worker)
     }
 
     @Test
