@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import io.reactivex.schedulers.Schedulers
 import li.yapp.sdk.config.YLActivationCodeManager
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 import li.yapp.sdk.rx.request.RequestCacheObservable
@@ -55,6 +56,22 @@ class YLActivationCenterTest {
         assertEquals("/api/tabbar", server.takeRequest().path)
         assertEquals("Home", tabbars.single().feed.entry[0].title)
         assertEquals(1, finished)
+    }
+
+    @Test
+    fun signInPostsEmailAndPassword() {
+        server.enqueue(MockResponse().setBody("""{"feed":{"entry":[{"title":"My app"}]}}"""))
+        val apps = center.authorizeWithEmailObservable("a@example.com", "pw").subscribeOn(Schedulers.io()).test()
+        val end = System.currentTimeMillis() + 10_000
+        while (apps.valueCount() == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        val request = server.takeRequest()
+        assertEquals("POST /api/app", "${request.method} ${request.path}")
+        assertEquals("email=a%40example.com&password=pw", request.body.readUtf8())
+        assertEquals("My app", apps.values().single().feed.entry[0].title)
     }
 
     @Test
