@@ -9,6 +9,7 @@ import androidx.work.ForegroundUpdater
 import androidx.work.ProgressUpdater
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import java.util.UUID
@@ -46,7 +47,10 @@ class YLYappliAnalyticsTest {
     private val gson = Gson()
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        server.shutdown()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     private fun row(json: String, timestamp: String) = db.insertIntoYLYappliAnalyticsData(
         YLYappliAnalyticsData().also { it.dataJson = json; it.timestamp = timestamp })
@@ -62,7 +66,9 @@ class YLYappliAnalyticsTest {
 
     @Test
     fun sendEventTrackingStoresTheEventAndEnqueuesTheWorker() {
-        WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
+        // A WorkManager of this test's application, whatever another test set up before.
+        val direct = Executor { it.run() }
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setExecutor(direct).build(), WorkManagerTaskExecutor(direct), true))
         val analytics = YLYappliAnalytics(app, gson, db)
         val job = GlobalScope.launch(Dispatchers.IO) {
             analytics.sendEventTracking(YLAnalyticsScreen.HOME, "category", "action", "label", 3)
