@@ -141,6 +141,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.fragment_bio:
         if ("layout/fragment_bio_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentBioBindingImpl(component, view);
         throw invalidTag("fragment_bio", tag);
+      case R.layout.activity_pr_search:
+        if ("layout/activity_pr_search_0".equals(tag)) return new li.yapp.sdk.databinding.ActivityPrSearchBindingImpl(component, view);
+        throw invalidTag("activity_pr_search", tag);
+      case R.layout.cell_shop_bio:
+        if ("layout/cell_shop_bio_0".equals(tag)) return new li.yapp.sdk.databinding.CellShopBioBindingImpl(component, view);
+        throw invalidTag("cell_shop_bio", tag);
+      case R.layout.dialog_image_pager:
+        if ("layout/dialog_image_pager_0".equals(tag)) return new li.yapp.sdk.databinding.DialogImagePagerBindingImpl(component, view);
+        throw invalidTag("dialog_image_pager", tag);
+      case R.layout.dialog_notification:
+        if ("layout/dialog_notification_0".equals(tag)) return new li.yapp.sdk.databinding.DialogNotificationBindingImpl(component, view);
+        throw invalidTag("dialog_notification", tag);
+      case R.layout.fragment_coupon_detail:
+        if ("layout/fragment_coupon_detail_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentCouponDetailBindingImpl(component, view);
+        throw invalidTag("fragment_coupon_detail", tag);
+      case R.layout.fragment_notification:
+        if ("layout/fragment_notification_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentNotificationBindingImpl(component, view);
+        throw invalidTag("fragment_notification", tag);
+      case R.layout.fragment_shop_list:
+        if ("layout/fragment_shop_list_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentShopListBindingImpl(component, view);
+        throw invalidTag("fragment_shop_list", tag);
     }
     return null;
   }
