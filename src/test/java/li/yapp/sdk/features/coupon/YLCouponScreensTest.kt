@@ -7,10 +7,12 @@ import contentserver.ContentServer
 import li.yapp.sdk.R
 import li.yapp.sdk.await
 import li.yapp.sdk.awaitStartedActivity
+import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.currentScreen
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
 import li.yapp.sdk.launch
+import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.view.activity.YLFragmentBaseActivity
 import li.yapp.sdk.view.fragment.YLRootFragment
 import org.junit.After
@@ -58,5 +60,16 @@ class YLCouponScreensTest {
         val usedDate = screen.findViewById<TextView>(R.id.expiration_used_date)
         await { usedDate.visibility == View.VISIBLE && usedDate.text.isNotEmpty() }
         assertEquals(View.GONE, confirmation.visibility)
+    }
+
+    @Test
+    fun countdownCouponLinkTicksItsRemainingTime() {
+        val main = launch()
+        YLRouter.redirectToActivity(main, main.requestCacheObservable, YLCommonEntry.makeFakeEntry("native:/tab/coupon?id=c1007"))
+        val activity = Robolectric.buildActivity(YLFragmentBaseActivity::class.java, awaitStartedActivity()).setup().get()
+        val root = activity.supportFragmentManager.findFragmentById(R.id.content) as YLRootFragment
+        fun remaining() = root.childFragmentManager.findFragmentById(R.id.content_fragment)?.view?.findViewById<TextView>(R.id.rest_time)?.text?.toString()
+        await { remaining() == "00:10:00 left" }
+        await { remaining()!!.startsWith("00:09:5") }
     }
 }

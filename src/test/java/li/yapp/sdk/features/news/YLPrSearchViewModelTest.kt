@@ -1,14 +1,23 @@
 package li.yapp.sdk.features.news
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AppCompatActivity
+import contentserver.ContentServer
 import li.yapp.sdk.TestContentServer
 import li.yapp.sdk.TestContentServer.Companion.waitFor
 import li.yapp.sdk.application.YLApplication
+import li.yapp.sdk.await
+import li.yapp.sdk.awaitStartedActivity
+import li.yapp.sdk.config.YLRouter
+import li.yapp.sdk.currentScreen
 import li.yapp.sdk.databinding.ActivityPrSearchBinding
 import li.yapp.sdk.databinding.CellPrSearchBinding
 import li.yapp.sdk.features.news.data.YLPrSearchRepository
+import li.yapp.sdk.features.news.presentation.view.YLPrSearchActivity
 import li.yapp.sdk.features.news.presentation.viewmodel.YLPrSearchViewModel
+import li.yapp.sdk.launch
+import li.yapp.sdk.model.gson.YLCommonEntry
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -61,5 +70,20 @@ class YLPrSearchViewModelTest {
         binding.executePendingBindings()
         binding.cancelButton.performClick()
         assertEquals(true, viewModel.isCanceled.value)
+    }
+
+    @Test
+    fun searchLinkOpensTheSearchWhichListsTheEntriesFound() {
+        val content = ContentServer().apply { start(8080) }
+        try {
+            val main = launch()
+            YLRouter.redirectToActivity(currentScreen(main)!!, YLCommonEntry.makeFakeEntry("native:/tab/pr/search"))
+            val search = Robolectric.buildActivity(YLPrSearchActivity::class.java, awaitStartedActivity()).setup().get()
+            search.binding.searchBarText.setText("sale")
+            search.binding.searchBarText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            await { search.binding.resultList.adapter?.itemCount == 2 }
+        } finally {
+            content.shutdown()
+        }
     }
 }

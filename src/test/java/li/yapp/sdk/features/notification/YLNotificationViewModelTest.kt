@@ -2,20 +2,31 @@ package li.yapp.sdk.features.notification
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
+import contentserver.ContentServer
 import java.util.TimeZone
+import li.yapp.sdk.R
 import li.yapp.sdk.TestContentServer
 import li.yapp.sdk.TestContentServer.Companion.waitFor
+import li.yapp.sdk.await
 import li.yapp.sdk.config.YLDefaultManager
+import li.yapp.sdk.currentScreen
 import li.yapp.sdk.databinding.CellNotificationBinding
 import li.yapp.sdk.databinding.DialogNotificationBinding
 import li.yapp.sdk.features.notification.data.YLNotificationLocalDataSource
 import li.yapp.sdk.features.notification.data.YLNotificationRemoteDataSource
 import li.yapp.sdk.features.notification.data.YLNotificationRepository
 import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase
+import li.yapp.sdk.features.notification.presentaion.view.YLNotificationDialogFragment
+import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
 import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationDialogViewModel
 import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel
+import li.yapp.sdk.launch
 import li.yapp.sdk.model.gson.fragmented.YLNotifyNotificationJSON
+import li.yapp.sdk.service.YLFirebaseMessagingService
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -46,7 +57,7 @@ class YLNotificationViewModelTest {
     fun listShowsTheNotificationsAndATapOpensOne() {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"))
         val viewModel = YLNotificationViewModel(app, useCase)
-        viewModel.reload(server.url + "api/tab/notification/list")
+        viewModel.reload(server.url + "api/tab/notification/1")
         waitFor { viewModel.cells.value!!.isNotEmpty() }
         val cells = viewModel.cells.value!!
         val row = CellNotificationBinding.inflate(activity.layoutInflater).apply { cell = cells[0]; executePendingBindings() }
@@ -102,5 +113,20 @@ class YLNotificationViewModelTest {
         assertEquals(YLNotificationDialogViewModel.Action.OPEN, viewModel.action.value)
         binding.closeButton.performClick()
         assertEquals(YLNotificationDialogViewModel.Action.CLOSE, viewModel.action.value)
+    }
+
+    @Test
+    fun newsTabListsTheNotificationsAndAPushShowsItsPopup() {
+        val content = ContentServer().apply { start(8080) }
+        try {
+            val main = launch()
+            main.tabBar!!.tabs[2].tabButton.performClick()
+            await { ((currentScreen(main) as? YLNotificationFragment)?.view?.findViewById<RecyclerView>(R.id.list)?.adapter?.itemCount ?: 0) > 0 }
+            Robolectric.buildService(YLFirebaseMessagingService::class.java).create().get()
+                .onMessageReceived(RemoteMessage(bundleOf(YLFirebaseMessagingService.KEY_NOTIFICATION_ID to "12")))
+            await { main.supportFragmentManager.findFragmentByTag(YLNotificationDialogFragment.TAG) != null }
+        } finally {
+            content.shutdown()
+        }
     }
 }

@@ -81,7 +81,7 @@ class YLShopListViewModel(application: Application, private val useCase: YLShopU
 
     fun setFavorite(id: String, isFavorite: Boolean) {
         useCase.setFavorite(id, isFavorite)
-        cells.value = cells.value?.onEach { if (it is YLShopListCell && it.id == id) it.isFavorite = isFavorite }
+        cells.value?.let { list -> cells.value = list.onEach { if (it is YLShopListCell && it.id == id) it.isFavorite = isFavorite } }
         detail.value?.let {
             if (it.id == id) it.cell.isFavorite = isFavorite
             detail.value = it
