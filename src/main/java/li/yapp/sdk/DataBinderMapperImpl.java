@@ -51,6 +51,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.cell_ec_connect_label:
         if ("layout/cell_ec_connect_label_0".equals(tag)) return new li.yapp.sdk.databinding.CellEcConnectLabelBindingImpl(component, view);
         throw invalidTag("cell_ec_connect_label", tag);
+      case R.layout.cell_ec_connect_list_grid:
+        if ("layout/cell_ec_connect_list_grid_0".equals(tag)) return new li.yapp.sdk.databinding.CellEcConnectListGridBindingImpl(component, view);
+        throw invalidTag("cell_ec_connect_list_grid", tag);
       case R.layout.cell_ec_connect_related_item:
         if ("layout/cell_ec_connect_related_item_0".equals(tag)) return new li.yapp.sdk.databinding.CellEcConnectRelatedItemBindingImpl(component, view);
         throw invalidTag("cell_ec_connect_related_item", tag);
@@ -84,6 +87,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.dialog_ecconnect_cart:
         if ("layout/dialog_ecconnect_cart_0".equals(tag)) return new li.yapp.sdk.databinding.DialogEcconnectCartBindingImpl(component, view);
         throw invalidTag("dialog_ecconnect_cart", tag);
+      case R.layout.dialog_ec_connect_image_pager:
+        if ("layout/dialog_ec_connect_image_pager_0".equals(tag)) return new li.yapp.sdk.databinding.DialogEcConnectImagePagerBindingImpl(component, view);
+        throw invalidTag("dialog_ec_connect_image_pager", tag);
       case R.layout.fragment_form2_input_pager:
         if ("layout/fragment_form2_input_pager_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentForm2InputPagerBindingImpl(component, view);
         throw invalidTag("fragment_form2_input_pager", tag);

@@ -12,7 +12,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -22,12 +21,16 @@ import contentserver.ContentServer
 import li.yapp.sdk.R
 import li.yapp.sdk.TestContentServer.Companion.waitFor
 import li.yapp.sdk.application.YLApplication
+import li.yapp.sdk.awaitStartedActivity
+import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.features.form2.presentation.view.Form2Fragment
 import li.yapp.sdk.features.form2.presentation.view.Form2InputPageFragment
 import li.yapp.sdk.features.form2.presentation.view.Form2InputPagerFragment
 import li.yapp.sdk.features.form2.presentation.view.Form2ListFragment
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel.Screen
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel.State
+import li.yapp.sdk.launch
+import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.util.YLAPIUtil
 import li.yapp.sdk.view.activity.FullScreenFragmentActivity
 import org.junit.After
@@ -59,10 +62,11 @@ class Form2FragmentTest {
     @After
     fun tearDown() = server.shutdown()
 
+    /** Opens the form as its tab link does from the main screen. */
     private fun open(id: String = "1") {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        FullScreenFragmentActivity.start(host, Form2Fragment.newInstance(id))
-        activity = Robolectric.buildActivity(FullScreenFragmentActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val main = launch()
+        YLRouter.redirectToActivity(main, main.requestCacheObservable, YLCommonEntry.makeFakeEntry("native:/tab/form2/$id"))
+        activity = Robolectric.buildActivity(FullScreenFragmentActivity::class.java, awaitStartedActivity()).setup().get()
         fragment = activity.supportFragmentManager.findFragmentById(android.R.id.content) as Form2Fragment
     }
 
@@ -106,22 +110,20 @@ class Form2FragmentTest {
     }
 
     @Test
-    fun opensTheFormWithASpinnerThenItsFirstPage() {
-        open()
-        assertEquals(View.VISIBLE, fragment.requireView().find<View>(R.id.progress_bar).visibility)
-        waitFor { viewModel.state.value == State.Loaded }
-        idle()
+    fun opensTheFormAtItsFirstPage() {
+        loaded()
         assertEquals(View.GONE, fragment.requireView().find<View>(R.id.progress_bar).visibility)
         assertEquals("About you", (pagerView(R.id.page_title) as TextView).text.toString())
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(pagerView(R.id.btn_exit).visibility, pagerView(R.id.btn_dismiss).visibility))
     }
 
     @Test
-    fun aLoadErrorShowsASnackbarWhoseActionRetries() {
+    fun aLoadErrorShowsASnackbarWhoseActionRetriesWithASpinner() {
         loaded("missing")
         assertEquals(State.LayoutLoadError, viewModel.state.value)
         activity.window.decorView.find<View>(MaterialR.id.snackbar_action).performClick()
         assertEquals(State.LayoutLoading, viewModel.state.value)
+        assertEquals(View.VISIBLE, fragment.requireView().find<View>(R.id.progress_bar).visibility)
     }
 
     @Test
@@ -152,6 +154,7 @@ class Form2FragmentTest {
         }
         assertEquals("12345670", card.find<EditText>(R.id.edit_text).text.toString())
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle() // the dialog posts its button's click
         assertEquals("12345671", card.find<EditText>(R.id.edit_text).text.toString())
     }
 
