@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.ecconnect.presentation.view
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,6 +18,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The search by conditions and its category filter, reached from the product list of a routed link. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,13 +57,16 @@ class YLEcConnectCategoryFragmentTest {
         val top = rows(filter())
         assertEquals(listOf("All", "Tops", "Bags"), names(top))
         top[1].performClick()
-        await { names(rows(filter())).first() == "Tops" }
+        afterRipple()
         val tops = rows(filter())
         assertEquals(listOf("Tops", "Shirts", "Knits"), names(tops))
         tops[1].performClick()
+        afterRipple()
         await { search!!.childFragmentManager.fragments.isEmpty() }
         assertEquals("Shirts", (sections(search!!).getChildAt(1) as TextView).text.toString())
     }
+
+    private fun afterRipple() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     /** The column of the search screen's sections. */
     private fun sections(search: YLEcConnectSearchFragment): ViewGroup =

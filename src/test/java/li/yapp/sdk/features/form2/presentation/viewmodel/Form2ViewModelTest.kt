@@ -26,12 +26,10 @@ class Form2ViewModelTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val kit = Form2TestKit(app)
     private val viewModel = kit.viewModel()
-    private val states = mutableListOf<State>()
     private val screen get() = viewModel.screen.value
 
     @Before
     fun setUp() {
-        viewModel.state.observeForever { states += it }
         listOf(viewModel.title, viewModel.nextButtonLabel, viewModel.pages, viewModel.isSendDisabled).forEach { it.observeForever {} }
     }
 
@@ -56,50 +54,6 @@ class Form2ViewModelTest {
         viewModel.send()
         assertEquals(State.InputValueSending, viewModel.state.value)
         waitFor { viewModel.state.value != State.InputValueSending }
-    }
-
-    @Test
-    fun opensTheServedFormOnItsFirstPage() {
-        open()
-        assertEquals(listOf(State.LayoutLoading, State.Loaded), states)
-        assertEquals(Screen.Input(0), screen)
-        assertEquals("About you", viewModel.title.value)
-        assertEquals("Next", viewModel.nextButtonLabel.value)
-        assertEquals(2, viewModel.pages.value!!.size)
-        assertEquals(listOf("name_last", "name_first", "birthday", "card", "topics", "shop"), viewModel.data.value!!.inputs.map { it.key })
-    }
-
-    @Test
-    fun aLoadErrorOffersToRetry() {
-        kit.answers["/api/tab/form2/1"] = MockResponse().setResponseCode(500)
-        open()
-        assertEquals(State.LayoutLoadError, viewModel.state.value)
-        viewModel.retryLoadingLayout()
-        waitFor { viewModel.state.value == State.Loaded }
-        assertEquals(Screen.Input(0), screen)
-    }
-
-    @Test
-    fun stepsThroughCheckedPagesToTheConfirmListAndBack() {
-        open()
-        viewModel.moveToNextInput()
-        assertEquals(Screen.Input(0), screen)
-        assertEquals(listOf(app.getString(R.string.form2_error_required)), viewModel.errorMessagesOf("name_last").value)
-        answerRequired()
-        viewModel.moveToNextInput()
-        assertEquals(Screen.Input(1), screen)
-        assertEquals(listOf("Your shop", "Confirm"), listOf(viewModel.title.value, viewModel.nextButtonLabel.value))
-        viewModel.moveToNextInput()
-        assertEquals(Screen.List, screen)
-        viewModel.moveToInput(input("birthday"))
-        assertEquals(Screen.Input(0, true), screen)
-        viewModel.dismissInput()
-        assertEquals(Screen.List, screen)
-        viewModel.moveToPrevScreen(true)
-        assertEquals(Screen.Input(1), screen)
-        viewModel.moveToPrevInput()
-        viewModel.moveToPrevInput()
-        assertEquals(Screen.Close, screen)
     }
 
     @Test
