@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.freelayout
 
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.FavoriteConsumer
 import contentserver.ContentServer
 import li.yapp.sdk.R
 import li.yapp.sdk.await
-import li.yapp.sdk.awaitStartedActivity
 import li.yapp.sdk.features.favorite.data.YLFavorite
 import li.yapp.sdk.features.favorite.presentation.YLFavoriteFragment
 import li.yapp.sdk.features.freelayout.view.dialog.YLFreeLayoutDialog
@@ -15,7 +15,6 @@ import li.yapp.sdk.launch
 import li.yapp.sdk.model.YLRedirectConfig
 import li.yapp.sdk.model.gson.fragmented.YLBioJSON
 import li.yapp.sdk.rx.Gsonizer
-import li.yapp.sdk.view.activity.YLFragmentBaseActivity
 import li.yapp.sdk.view.fragment.YLRootFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The bio page, its callback popup, the favourite toggle and the favourites screen, from the app's start. */
@@ -38,14 +36,27 @@ class YLBioScreensTest {
     @After
     fun tearDown() = server.shutdown()
 
-    /** Opens [url] from the main screen and gives the screen it shows. */
+    /** The screen shown in [root], or in the root a link opened in it. */
+    private fun screen(root: YLRootFragment): Fragment? {
+        var f = root.childFragmentManager.findFragmentById(R.id.content_fragment)
+        while (f is YLRootFragment) f = f.childFragmentManager.findFragmentById(R.id.content_fragment)
+        return f?.takeIf { it.view != null }
+    }
+
+    /** Opens [url] from the main screen, whose content it replaces (YLRouter.switchFragment), and gives the screen it shows. */
     private inline fun <reified T : YLBaseFragment> open(url: String): T {
         val main = launch()
         YLRedirectConfig.from(main).fakeEntry(url).redirect()
-        val activity = Robolectric.buildActivity(YLFragmentBaseActivity::class.java, awaitStartedActivity()).setup().get()
-        val root = activity.supportFragmentManager.findFragmentById(R.id.content) as YLRootFragment
-        await { (root.childFragmentManager.findFragmentById(R.id.content_fragment) as? T)?.view != null }
-        return root.childFragmentManager.findFragmentById(R.id.content_fragment) as T
+        val root = { main.supportFragmentManager.findFragmentById(R.id.content) as YLRootFragment }
+        await { screen(root()) is T }
+        return screen(root()) as T
+    }
+
+    /** An API link tapped in a screen replaces that screen (YLRouter.switchFragment): no activity starts. */
+    private fun awaitNextScreen(from: YLBaseFragment): Fragment {
+        val root = from.parentFragment as YLRootFragment
+        await { screen(root).let { it != null && it !== from } }
+        return screen(root)!!
     }
 
     @Test
@@ -57,7 +68,7 @@ class YLBioScreensTest {
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Welcome", first.findViewById<TextView>(R.id.title).text.toString())
         first.performClick()
-        awaitStartedActivity()
+        assertTrue((awaitNextScreen(bio) as YLBioFragment).tabbarLink._href.endsWith("tab/bio/1?id=2"))
     }
 
     @Test
@@ -87,6 +98,6 @@ class YLBioScreensTest {
         val view = favorites.requireView()
         await { view.findViewById<TextView>(R.id.textView)?.text?.toString() == "Coffee" }
         view.findViewById<android.view.View>(R.id.imageView).let { (it.parent as android.view.View).performClick() }
-        awaitStartedActivity()
+        assertTrue(awaitNextScreen(favorites) is YLBioFragment)
     }
 }
