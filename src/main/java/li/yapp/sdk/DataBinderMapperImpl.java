@@ -72,6 +72,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.cell_point_card_background_image:
         if ("layout/cell_point_card_background_image_0".equals(tag)) return new li.yapp.sdk.databinding.CellPointCardBackgroundImageBindingImpl(component, view);
         throw invalidTag("cell_point_card_background_image", tag);
+      case R.layout.cell_point_card:
+        if ("layout/cell_point_card_0".equals(tag)) return new li.yapp.sdk.databinding.CellPointCardBindingImpl(component, view);
+        throw invalidTag("cell_point_card", tag);
+      case R.layout.fragment_point_card:
+        if ("layout/fragment_point_card_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentPointCardBindingImpl(component, view);
+        throw invalidTag("fragment_point_card", tag);
+      case R.layout.fragment_point_card_landscape:
+        if ("layout/fragment_point_card_landscape_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentPointCardLandscapeBindingImpl(component, view);
+        throw invalidTag("fragment_point_card_landscape", tag);
+      case R.layout.fragment_point_card_landscape_barcode:
+        if ("layout/fragment_point_card_landscape_barcode_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentPointCardLandscapeBarcodeBindingImpl(component, view);
+        throw invalidTag("fragment_point_card_landscape_barcode", tag);
+      case R.layout.fragment_point_card_portrait:
+        if ("layout/fragment_point_card_portrait_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentPointCardPortraitBindingImpl(component, view);
+        throw invalidTag("fragment_point_card_portrait", tag);
       case R.layout.cell_product_detail_toolbar:
         if ("layout/cell_product_detail_toolbar_0".equals(tag)) return new li.yapp.sdk.databinding.CellProductDetailToolbarBindingImpl(component, view);
         throw invalidTag("cell_product_detail_toolbar", tag);

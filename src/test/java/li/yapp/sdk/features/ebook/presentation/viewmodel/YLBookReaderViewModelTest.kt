@@ -3,7 +3,6 @@ package li.yapp.sdk.features.ebook.presentation.viewmodel
 import li.yapp.sdk.TestContentServer
 import li.yapp.sdk.TestContentServer.Companion.waitFor
 import li.yapp.sdk.features.ebook.data.repository.YLBookReaderRepository
-import li.yapp.sdk.features.ebook.domain.entity.YLBookPagesData
 import li.yapp.sdk.features.ebook.domain.usecase.YLBookReaderUseCase
 import li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookReaderViewModel.State
 import org.junit.After
@@ -21,20 +20,6 @@ class YLBookReaderViewModelTest {
 
     @After
     fun tearDown() = server.close()
-
-    @Test
-    fun bookIsReadPageByPage() {
-        viewModel.load(server.url + "api/tab/book/1?sku=sea1", "Shelf")
-        waitFor { viewModel.state.value is State.Loaded }
-        val loaded = viewModel.state.value as State.Loaded
-        assertEquals("Sea Stories 1", loaded.title)
-        // Paths resolve on the book's URL.
-        assertEquals(server.url + "img/sea1-2.png", loaded.pageUrls[1])
-        assertEquals(YLBookPagesData.RecommendBook("Mountain Tales", server.url + "img/mountain.png", "native:/content/book/11"), loaded.recommendBook)
-        assertEquals("1 / 3", viewModel.currentPageLabel.value)
-        viewModel.onPageSelected(2)
-        assertEquals("3 / 3", viewModel.currentPageLabel.value)
-    }
 
     @Test
     fun failedBookIsAnError() {

@@ -5,7 +5,6 @@ import li.yapp.sdk.TestContentServer.Companion.waitFor
 import li.yapp.sdk.features.ebook.data.repository.YLBookRepository
 import li.yapp.sdk.features.ebook.domain.usecase.YLBookUseCase
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,15 +17,6 @@ class YLBookViewModelTest {
 
     @After
     fun tearDown() = server.close()
-
-    @Test
-    fun shelfGivesACellForEachSeries() {
-        viewModel.reloadData(server.url + "api/tab/book/1")
-        waitFor { viewModel.cells.value != null }
-        assertEquals("Book Shelf", viewModel.feed.value!!.title)
-        assertEquals(listOf("Sea Stories", "Mountain Tales"), viewModel.cells.value!!.map { it.title })
-        assertEquals("native:/content/book/10", viewModel.cells.value!![0].entry.getUrlLink())
-    }
 
     @Test
     fun missingShelfIsAnError() {

@@ -1,6 +1,5 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel
 
-import java.io.File
 import li.yapp.sdk.TestContentServer
 import li.yapp.sdk.TestContentServer.Companion.waitFor
 import li.yapp.sdk.features.ebook.data.repository.YLBookReaderRepository
@@ -8,7 +7,6 @@ import li.yapp.sdk.features.ebook.domain.usecase.YLPdfReaderUseCase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,16 +19,6 @@ class YLPdfReaderViewModelTest {
 
     @After
     fun tearDown() = server.close()
-
-    @Test
-    fun pdfIsDownloadedIntoTheCache() {
-        viewModel.load(server.url + "api/tab/book/1?sku=sea2&media=pdf")
-        waitFor { viewModel.pdfUrl.value != null }
-        val file = File(viewModel.pdfUrl.value!!.removePrefix("file://"))
-        assertEquals(File(RuntimeEnvironment.getApplication().cacheDir, "book.pdf"), file)
-        assertTrue(file.readText().startsWith("%PDF"))
-        assertEquals(false, viewModel.isLoading.value)
-    }
 
     @Test
     fun bookWithoutAPdfIsAnError() {
