@@ -9,7 +9,12 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.ScrollView
+import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.viewpager.widget.ViewPager
 import app.webview.FormDataCollector
 import app.webview.WebViewRefreshListener
 import contentserver.ContentServer
@@ -22,21 +27,31 @@ import li.yapp.sdk.core.domain.entity.WebFormAutoCompleteSetting
 import li.yapp.sdk.currentScreen
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeHorizontalFragment
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFragment
 import li.yapp.sdk.features.introduction.presentation.view.YLWelcomeActivity
+import li.yapp.sdk.features.legal.presentation.YLLegalDetailFragment
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
+import li.yapp.sdk.features.redirect.presentation.view.YLRedirectFragment
 import li.yapp.sdk.features_y4c.auth.AuthenticationManager
 import li.yapp.sdk.features_y4c.auth.presentation.view.YLAuthActivity
 import li.yapp.sdk.fragment.YLBaseFragment
 import li.yapp.sdk.fragment.YLContactDetailFragment
+import li.yapp.sdk.fragment.YLPDFFragment
 import li.yapp.sdk.fragment.YLScrollMenuFragment
 import li.yapp.sdk.fragment.YLScrollWeldetorFragment
 import li.yapp.sdk.fragment.YLWeldetorFragment
 import li.yapp.sdk.fragment.webview.YLCustomDetailFragment
+import li.yapp.sdk.fragment.webview.YLMypageFragment
 import li.yapp.sdk.launch
 import li.yapp.sdk.model.gson.YLCommonEntry
+import li.yapp.sdk.view.activity.YLFragmentBaseActivity
 import li.yapp.sdk.view.activity.YLMainActivity
+import li.yapp.sdk.view.fragment.YLRootFragment
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -80,6 +95,23 @@ class YLWebScreensTest {
     }
 
     @Test
+    fun pdfDownloadOpensThePdfScreen() {
+        val screen = currentScreen(main) as YLCustomDetailFragment
+        await { shadowOf(screen.webView).lastLoadedUrl != null }
+        shadowOf(screen.webView).downloadListener.onDownloadStart("http://localhost:8080/api/tab/pdf/guide.pdf", null, null, "application/pdf", 0)
+        await { (currentScreen(main) as? YLPDFFragment)?.pdfFile?.exists() == true }
+    }
+
+    @Test
+    fun mypageOpensInItsOwnActivity() {
+        YLRouter.redirectToFakeEntry(main, main.requestCacheObservable, "native:/tab/mypage/1")
+        val activity = Robolectric.buildActivity(YLFragmentBaseActivity::class.java, awaitStartedActivity()).setup().get()
+        val root = activity.supportFragmentManager.findFragmentById(R.id.content) as YLRootFragment
+        val page = { root.childFragmentManager.findFragmentById(R.id.content_fragment) as? YLMypageFragment }
+        await { page()?.let { shadowOf(it.webView).lastLoadedUrl } == "http://localhost:8080/page/home.html" }
+    }
+
+    @Test
     fun sslErrorAsksAndFormValuesAreSaved() {
         val screen = currentScreen(main) as YLCustomDetailFragment
         await { shadowOf(screen.webView).lastLoadedUrl != null }
@@ -119,12 +151,41 @@ class YLWebScreensTest {
         assertEquals("(c) 2024 Sample App", screen.binding!!.appCopyright.text.toString())
         screen.binding!!.yappliBadge.performClick()
         assertEquals(Intent.ACTION_VIEW, awaitStartedActivity().action)
+
+        screen.binding!!.list.performItemClick(null, 0, 0)
+        await { ((currentScreen(main) as? YLLegalDetailFragment)?.view as? WebView)?.let { shadowOf(it).lastLoadDataWithBaseURL } != null }
+        assertEquals("<p>Use the app kindly.</p>", shadowOf(currentScreen(main)!!.view as WebView).lastLoadDataWithBaseURL.data)
+    }
+
+    @Test
+    fun redirectShowsTheScreenItLeadsTo() {
+        val redirect = MockWebServer()
+        redirect.enqueue(MockResponse().setResponseCode(302).setHeader("Location", "http://localhost:8080/api/tab/legal/1"))
+        try {
+            YLRouter.redirectToFakeEntry(main, main.requestCacheObservable, redirect.url("/api/tab/redirect/1").toString())
+            await { currentScreen(main) is YLRedirectFragment }
+            await { currentScreen(main) is YLLegalFragment }
+        } finally {
+            redirect.shutdown()
+        }
     }
 
     @Test
     fun homeShowsThumbnails() {
         val screen = open<YLHomeFragment>("native:/tab/home/1")
-        await { (screen.childFragmentManager.fragments.firstOrNull() as? YLHomeHorizontalFragment)?.view?.findViewById<ListView>(R.id.home_list)?.adapter?.count == 2 }
+        val list = { (screen.childFragmentManager.fragments.firstOrNull() as? YLHomeHorizontalFragment)?.view?.findViewById<ListView>(R.id.home_list) }
+        await { list()?.adapter?.count == 2 }
+        list()!!.adapter.getView(1, null, list()).findViewById<View>(R.id.image_container).performClick()
+        await { currentScreen(main) is YLLegalFragment }
+    }
+
+    @Test
+    fun verticalHomeShowsPagesThatOpenTheirLinks() {
+        val screen = open<YLHomeFragment>("native:/tab/home/2")
+        val pager = { (screen.childFragmentManager.fragments.firstOrNull() as? YLHomeVerticalFragment)?.view?.findViewById<ViewPager>(R.id.view_pager) }
+        await { pager()?.adapter?.count == 2 }
+        (pager()!!.adapter!!.instantiateItem(pager()!!, 0) as View).performClick()
+        await { currentScreen(main) is YLScrollWeldetorFragment }
     }
 
     @Test
@@ -144,6 +205,23 @@ class YLWebScreensTest {
     fun welcomeLoadsItsPage() {
         val welcome = Robolectric.buildActivity(YLWelcomeActivity::class.java).setup().get()
         assertEquals("http://localhost:8080/api/welcome.html", shadowOf(welcome.binding.webView).lastLoadedUrl)
+
+        // A page that fails offers to start the app again.
+        val request = object : WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse("http://localhost:8080/api/welcome.html")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(welcome.binding.webView).webViewClient.onReceivedError(welcome.binding.webView, request, object : WebResourceError() {
+            override fun getErrorCode() = android.webkit.WebViewClient.ERROR_CONNECT
+            override fun getDescription() = "offline"
+        })
+        await { welcome.findViewById<View>(com.google.android.material.R.id.snackbar_action) != null }
+        welcome.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        assertEquals(YLSplashActivity::class.java.name, awaitStartedActivity().component?.className)
     }
 
     @Test
@@ -154,5 +232,9 @@ class YLWebScreensTest {
         auth.findViewById<Button>(R.id.button).performClick()
         assertEquals(YLSplashActivity::class.java.name, awaitStartedActivity().component?.className)
         assertTrue(AuthenticationManager(auth).isSignedIn)
+
+        YLRouter.redirectToFakeEntry(main, main.requestCacheObservable, "native:/action/logout")
+        assertEquals(YLSplashActivity::class.java.name, awaitStartedActivity().component?.className)
+        assertFalse(AuthenticationManager(auth).isSignedIn)
     }
 }

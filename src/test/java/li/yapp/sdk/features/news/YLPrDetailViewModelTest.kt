@@ -1,10 +1,18 @@
 package li.yapp.sdk.features.news
 
 import android.os.Looper
+import android.widget.ListView
+import contentserver.ContentServer
+import li.yapp.sdk.R
 import li.yapp.sdk.TestContentServer
 import li.yapp.sdk.TestContentServer.Companion.waitFor
+import li.yapp.sdk.await
+import li.yapp.sdk.config.YLRouter
+import li.yapp.sdk.currentScreen
+import li.yapp.sdk.launch
 import li.yapp.sdk.features.news.data.YLPrDetailRepository
 import li.yapp.sdk.features.news.data.api.YLPrJSON
+import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment
 import li.yapp.sdk.features.news.presentation.viewmodel.YLPrDetailViewModel
 import li.yapp.sdk.rx.request.RequestCacheObservable
 import okhttp3.OkHttpClient
@@ -28,6 +36,21 @@ class YLPrDetailViewModelTest {
 
     @After
     fun tearDown() = server.close()
+
+    @Test
+    fun newsLinkShowsItsEntriesAndOneWithALinkOpensIt() {
+        val content = ContentServer().apply { start(8080) }
+        try {
+            val main = launch()
+            YLRouter.redirectToFakeEntry(main, main.requestCacheObservable, "native:/tab/pr/news1")
+            val list = { (currentScreen(main) as? YLPrDetailFragment)?.view?.findViewById<ListView>(R.id.list) }
+            await { list()?.adapter?.count == 2 }
+            list()!!.performItemClick(null, 1, 1)
+            await { currentScreen(main)?.tabbarLink?._href == "http://localhost:8080/api/tab/coupon/summer" }
+        } finally {
+            content.shutdown()
+        }
+    }
 
     @Test
     fun newsIsShownAndAnUnchangedOneIsNotShownAgain() {

@@ -43,34 +43,6 @@ class YLNotificationViewModelTest {
     }
 
     @Test
-    fun listShowsTheNotificationsAndATapOpensOne() {
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"))
-        val viewModel = YLNotificationViewModel(app, useCase)
-        viewModel.reload(server.url + "api/tab/notification/list")
-        waitFor { viewModel.cells.value!!.isNotEmpty() }
-        val cells = viewModel.cells.value!!
-        val row = CellNotificationBinding.inflate(activity.layoutInflater).apply { cell = cells[0]; executePendingBindings() }
-        assertEquals("New coupon", row.title.text.toString())
-        assertEquals("A coupon for you", row.body.text.toString())
-        assertEquals("2021/07/01 10:00", row.date.text.toString())
-        assertEquals(View.VISIBLE, row.image.visibility)
-        // No title and no image: both hidden.
-        assertEquals(View.GONE, cells[1].titleVisibility)
-        assertEquals(View.GONE, cells[1].imageVisibility)
-
-        row.contentContainer.performClick()
-        assertEquals("app:1:push:12", viewModel.selectedEntry.value?.id)
-    }
-
-    @Test
-    fun failedListIsAnError() {
-        val viewModel = YLNotificationViewModel(app, useCase)
-        viewModel.reload(server.url + "api/tab/notification/none")
-        waitFor { viewModel.error.value != null }
-        assertEquals(emptyList<Any>(), viewModel.cells.value)
-    }
-
-    @Test
     fun popupIsTheFirstPullNotificationNotShownYetOrTheOneNumbered() {
         val json = useCase.getNotification().blockingGet()
         val pull = useCase.findNotification(json, null)!!

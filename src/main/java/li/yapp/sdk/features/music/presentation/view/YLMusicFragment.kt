@@ -21,6 +21,7 @@ import li.yapp.sdk.features.music.domain.entity.YLMusicAlbum
 import li.yapp.sdk.features.music.domain.entity.YLMusicTrack
 import li.yapp.sdk.features.music.presentation.viewmodel.YLMusicChildViewModel
 import li.yapp.sdk.features.music.presentation.viewmodel.YLMusicViewModel
+import li.yapp.sdk.util.YLStringUtil
 
 /**
  * The music player above the tab bar: reads the album of its link, then shows the mini bar, which
@@ -48,7 +49,7 @@ class YLMusicFragment : Hilt_YLMusicFragment() {
     }
 
     override fun reloadData() {
-        viewModel.load(tabbarLink._href)
+        viewModel.load(YLStringUtil.fixInnterPathToGlobalPath(context, tabbarLink._href))
     }
 
     private fun showPlayer(album: YLMusicAlbum) {

@@ -15,6 +15,7 @@ import li.yapp.sdk.features.notification.domain.entity.YLNotificationCell
 import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase
 import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel
 import li.yapp.sdk.model.YLRedirectConfig
+import li.yapp.sdk.util.YLStringUtil
 
 /** The notifications the device was sent; a tap opens one's link. */
 @AndroidEntryPoint
@@ -54,7 +55,7 @@ class YLNotificationFragment : Hilt_YLNotificationFragment() {
     }
 
     override fun reloadData() {
-        viewModel.reload(tabbarLink._href)
+        viewModel.reload(YLStringUtil.fixInnterPathToGlobalPath(context, tabbarLink._href))
     }
 
     private class Adapter : RecyclerView.Adapter<Adapter.Holder>() {
