@@ -141,6 +141,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.fragment_bio:
         if ("layout/fragment_bio_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentBioBindingImpl(component, view);
         throw invalidTag("fragment_bio", tag);
+      case R.layout.fragment_music:
+        if ("layout/fragment_music_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentMusicBindingImpl(component, view);
+        throw invalidTag("fragment_music", tag);
+      case R.layout.fragment_notification:
+        if ("layout/fragment_notification_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentNotificationBindingImpl(component, view);
+        throw invalidTag("fragment_notification", tag);
+      case R.layout.cell_pr_detail_old:
+        if ("layout/cell_pr_detail_old_0".equals(tag)) return new li.yapp.sdk.databinding.CellPrDetailOldBindingImpl(component, view);
+        throw invalidTag("cell_pr_detail_old", tag);
     }
     return null;
   }

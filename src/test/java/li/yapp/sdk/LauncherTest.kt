@@ -61,10 +61,11 @@ internal fun launch(): YLMainActivity {
     return Robolectric.buildActivity(YLMainActivity::class.java, awaitStartedActivity()).setup().get()
 }
 
-/** The screen shown in the selected tab. */
+/** The screen shown in the selected tab (a link opened from a screen nests a root in it). */
 internal fun currentScreen(main: YLMainActivity): YLBaseFragment? {
-    val root = main.supportFragmentManager.findFragmentById(R.id.content) as? YLRootFragment
-    return root?.childFragmentManager?.findFragmentById(R.id.content_fragment) as? YLBaseFragment
+    var screen = main.supportFragmentManager.findFragmentById(R.id.content)
+    while (screen is YLRootFragment) screen = screen.childFragmentManager.findFragmentById(R.id.content_fragment)
+    return screen as? YLBaseFragment
 }
 
 internal fun screenTexts(activity: Activity): List<String> {

@@ -31,7 +31,6 @@ import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFrag
 import li.yapp.sdk.features.introduction.presentation.view.YLWelcomeActivity
 import li.yapp.sdk.features.legal.presentation.YLLegalDetailFragment
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
-import li.yapp.sdk.features.redirect.presentation.view.YLRedirectFragment
 import li.yapp.sdk.features_y4c.auth.AuthenticationManager
 import li.yapp.sdk.features_y4c.auth.presentation.view.YLAuthActivity
 import li.yapp.sdk.fragment.YLBaseFragment
@@ -163,8 +162,8 @@ class YLWebScreensTest {
         redirect.enqueue(MockResponse().setResponseCode(302).setHeader("Location", "http://localhost:8080/api/tab/legal/1"))
         try {
             YLRouter.redirectToFakeEntry(main, main.requestCacheObservable, redirect.url("/api/tab/redirect/1").toString())
-            await { currentScreen(main) is YLRedirectFragment }
             await { currentScreen(main) is YLLegalFragment }
+            assertEquals(1, redirect.requestCount)
         } finally {
             redirect.shutdown()
         }
@@ -175,7 +174,7 @@ class YLWebScreensTest {
         val screen = open<YLHomeFragment>("native:/tab/home/1")
         val list = { (screen.childFragmentManager.fragments.firstOrNull() as? YLHomeHorizontalFragment)?.view?.findViewById<ListView>(R.id.home_list) }
         await { list()?.adapter?.count == 2 }
-        list()!!.adapter.getView(1, null, list()).findViewById<View>(R.id.image_container).performClick()
+        list()!!.adapter.getView(1, null, list()).performClick()
         await { currentScreen(main) is YLLegalFragment }
     }
 
