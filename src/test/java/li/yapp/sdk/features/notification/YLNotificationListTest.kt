@@ -32,8 +32,11 @@ class YLNotificationListTest {
             val main = launch()
             main.tabBar!!.tabs[2].tabButton.performClick()
             val list = { (currentScreen(main) as? YLNotificationFragment)?.view?.findViewById<RecyclerView>(R.id.list) }
-            await { list()?.childCount == 2 }
-            val row = DataBindingUtil.getBinding<CellNotificationBinding>(list()!!.getChildAt(0))!!
+            await { list()?.adapter?.itemCount == 2 }
+            @Suppress("UNCHECKED_CAST")
+            val adapter = list()!!.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+            val holder = adapter.createViewHolder(list()!!, 0).also { adapter.bindViewHolder(it, 0) }
+            val row = DataBindingUtil.getBinding<CellNotificationBinding>(holder.itemView)!!
             assertEquals("New coupon", row.title.text.toString())
             assertEquals("A coupon for you", row.body.text.toString())
             row.contentContainer.performClick()
