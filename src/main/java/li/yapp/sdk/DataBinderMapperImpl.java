@@ -183,6 +183,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.fragment_shop_list:
         if ("layout/fragment_shop_list_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentShopListBindingImpl(component, view);
         throw invalidTag("fragment_shop_list", tag);
+      case R.layout.fragment_music:
+        if ("layout/fragment_music_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentMusicBindingImpl(component, view);
+        throw invalidTag("fragment_music", tag);
+      case R.layout.cell_pr_detail_old:
+        if ("layout/cell_pr_detail_old_0".equals(tag)) return new li.yapp.sdk.databinding.CellPrDetailOldBindingImpl(component, view);
+        throw invalidTag("cell_pr_detail_old", tag);
     }
     return null;
   }
