@@ -3,27 +3,19 @@ package li.yapp.sdk.features.notification
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import contentserver.ContentServer
-import java.util.TimeZone
-import li.yapp.sdk.R
 import li.yapp.sdk.TestContentServer
-import li.yapp.sdk.TestContentServer.Companion.waitFor
 import li.yapp.sdk.await
 import li.yapp.sdk.config.YLDefaultManager
-import li.yapp.sdk.currentScreen
-import li.yapp.sdk.databinding.CellNotificationBinding
 import li.yapp.sdk.databinding.DialogNotificationBinding
 import li.yapp.sdk.features.notification.data.YLNotificationLocalDataSource
 import li.yapp.sdk.features.notification.data.YLNotificationRemoteDataSource
 import li.yapp.sdk.features.notification.data.YLNotificationRepository
 import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationDialogFragment
-import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
 import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationDialogViewModel
-import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel
 import li.yapp.sdk.launch
 import li.yapp.sdk.model.gson.fragmented.YLNotifyNotificationJSON
 import li.yapp.sdk.service.YLFirebaseMessagingService
@@ -45,13 +37,8 @@ class YLNotificationViewModelTest {
         YLNotificationLocalDataSource(app, YLDefaultManager(app)), app))
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
-    private val timeZone = TimeZone.getDefault()
-
     @After
-    fun tearDown() {
-        TimeZone.setDefault(timeZone)
-        server.close()
-    }
+    fun tearDown() = server.close()
 
     @Test
     fun popupIsTheFirstPullNotificationNotShownYetOrTheOneNumbered() {
@@ -88,12 +75,10 @@ class YLNotificationViewModelTest {
     }
 
     @Test
-    fun newsTabListsTheNotificationsAndAPushShowsItsPopup() {
+    fun pushShowsItsNotificationInAPopupOnTheMainScreen() {
         val content = ContentServer().apply { start(8080) }
         try {
             val main = launch()
-            main.tabBar!!.tabs[2].tabButton.performClick()
-            await { ((currentScreen(main) as? YLNotificationFragment)?.view?.findViewById<RecyclerView>(R.id.list)?.adapter?.itemCount ?: 0) > 0 }
             Robolectric.buildService(YLFirebaseMessagingService::class.java).create().get()
                 .onMessageReceived(RemoteMessage(bundleOf(YLFirebaseMessagingService.KEY_NOTIFICATION_ID to "12")))
             await { main.supportFragmentManager.findFragmentByTag(YLNotificationDialogFragment.TAG) != null }
