@@ -97,7 +97,7 @@ class YLBioScreensTest {
         val favorites = open<YLFavoriteFragment>("native:/tab/favorite/1")
         val view = favorites.requireView()
         await { view.findViewById<TextView>(R.id.textView)?.text?.toString() == "Coffee" }
-        view.findViewById<android.view.View>(R.id.imageView).let { (it.parent as android.view.View).performClick() }
+        view.findViewById<android.view.View>(R.id.image_view).let { (it.parent as android.view.View).performClick() }
         assertTrue(awaitNextScreen(favorites) is YLBioFragment)
     }
 }
