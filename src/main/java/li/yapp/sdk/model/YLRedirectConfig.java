@@ -29,7 +29,8 @@ public class YLRedirectConfig {
     private boolean sendExternalIntentOnHttp = true;
 
     public static Builder from(YLBaseFragment fragment) {
-        Builder builder = new Builder(fragment == null ? null : fragment.getContext(),
+        // The activity: a Hilt fragment's context is a wrapper the router cannot switch fragments in.
+        Builder builder = new Builder(fragment == null ? null : fragment.getActivity(),
                 fragment == null ? null : fragment.getRequestCacheObservable());
         builder.config.fragment = fragment;
         return builder;

@@ -2,6 +2,7 @@ package li.yapp.sdk.features.point2
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -133,7 +134,10 @@ class YLPointCardScreenTest {
 
     @Test
     fun rakutenLogoutWithoutItsModuleDoesNothing() {
+        val dialogs = { main.supportFragmentManager.fragments.count { it is DialogFragment } }
+        val before = dialogs()
         assertEquals(YLRouterRedirectResult.Success, route("native:/action/rakuten/pointcard/logout"))
-        assertTrue(main.supportFragmentManager.fragments.none { it is DialogFragment })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(before, dialogs())
     }
 }
