@@ -76,7 +76,7 @@ class YLBookScreensTest {
         await { screenTexts(reader).contains("1 / 3") }
         assertTrue(screenTexts(reader).contains("Sea Stories 1"))
         reader.findViewById<ViewPager>(R.id.view_pager).currentItem = 2
-        assertTrue(screenTexts(reader).contains("3 / 3"))
+        await { screenTexts(reader).contains("3 / 3") }
         assertEquals(View.VISIBLE, reader.findViewById<View>(R.id.recommend_frame).visibility)
     }
 
