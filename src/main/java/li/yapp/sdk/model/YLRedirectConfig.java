@@ -29,11 +29,7 @@ public class YLRedirectConfig {
     private boolean sendExternalIntentOnHttp = true;
 
     public static Builder from(YLBaseFragment fragment) {
-<<<<<<< HEAD
         // The activity: a Hilt fragment's context is a wrapper, and the router needs the activity.
-=======
-        // The activity: a Hilt fragment's context is a wrapper the router cannot switch fragments in.
->>>>>>> startjobs
         Builder builder = new Builder(fragment == null ? null : fragment.getActivity(),
                 fragment == null ? null : fragment.getRequestCacheObservable());
         builder.config.fragment = fragment;
