@@ -66,6 +66,9 @@ class YLYappliAnalyticsTest {
 
     @Test
     fun sendEventTrackingStoresTheEventAndEnqueuesTheWorker() {
+        // An earlier test's send may still hold the class's lock (its main looper stopped with it).
+        (YLYappliAnalytics::class.java.getDeclaredField("mutex").apply { isAccessible = true }.get(null)
+            as kotlinx.coroutines.sync.Mutex).let { if (it.isLocked) it.unlock() }
         // A WorkManager of this test's application, whatever another test set up before.
         val direct = Executor { it.run() }
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setExecutor(direct).build(), WorkManagerTaskExecutor(direct), true))
