@@ -51,6 +51,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.cell_ec_connect_label:
         if ("layout/cell_ec_connect_label_0".equals(tag)) return new li.yapp.sdk.databinding.CellEcConnectLabelBindingImpl(component, view);
         throw invalidTag("cell_ec_connect_label", tag);
+      case R.layout.cell_ec_connect_list_grid:
+        if ("layout/cell_ec_connect_list_grid_0".equals(tag)) return new li.yapp.sdk.databinding.CellEcConnectListGridBindingImpl(component, view);
+        throw invalidTag("cell_ec_connect_list_grid", tag);
       case R.layout.cell_ec_connect_related_item:
         if ("layout/cell_ec_connect_related_item_0".equals(tag)) return new li.yapp.sdk.databinding.CellEcConnectRelatedItemBindingImpl(component, view);
         throw invalidTag("cell_ec_connect_related_item", tag);
@@ -72,6 +75,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.cell_point_card_background_image:
         if ("layout/cell_point_card_background_image_0".equals(tag)) return new li.yapp.sdk.databinding.CellPointCardBackgroundImageBindingImpl(component, view);
         throw invalidTag("cell_point_card_background_image", tag);
+      case R.layout.cell_point_card:
+        if ("layout/cell_point_card_0".equals(tag)) return new li.yapp.sdk.databinding.CellPointCardBindingImpl(component, view);
+        throw invalidTag("cell_point_card", tag);
+      case R.layout.fragment_point_card:
+        if ("layout/fragment_point_card_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentPointCardBindingImpl(component, view);
+        throw invalidTag("fragment_point_card", tag);
+      case R.layout.fragment_point_card_landscape:
+        if ("layout/fragment_point_card_landscape_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentPointCardLandscapeBindingImpl(component, view);
+        throw invalidTag("fragment_point_card_landscape", tag);
+      case R.layout.fragment_point_card_landscape_barcode:
+        if ("layout/fragment_point_card_landscape_barcode_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentPointCardLandscapeBarcodeBindingImpl(component, view);
+        throw invalidTag("fragment_point_card_landscape_barcode", tag);
+      case R.layout.fragment_point_card_portrait:
+        if ("layout/fragment_point_card_portrait_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentPointCardPortraitBindingImpl(component, view);
+        throw invalidTag("fragment_point_card_portrait", tag);
       case R.layout.cell_product_detail_toolbar:
         if ("layout/cell_product_detail_toolbar_0".equals(tag)) return new li.yapp.sdk.databinding.CellProductDetailToolbarBindingImpl(component, view);
         throw invalidTag("cell_product_detail_toolbar", tag);
@@ -84,6 +102,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.dialog_ecconnect_cart:
         if ("layout/dialog_ecconnect_cart_0".equals(tag)) return new li.yapp.sdk.databinding.DialogEcconnectCartBindingImpl(component, view);
         throw invalidTag("dialog_ecconnect_cart", tag);
+      case R.layout.dialog_ec_connect_image_pager:
+        if ("layout/dialog_ec_connect_image_pager_0".equals(tag)) return new li.yapp.sdk.databinding.DialogEcConnectImagePagerBindingImpl(component, view);
+        throw invalidTag("dialog_ec_connect_image_pager", tag);
       case R.layout.fragment_form2_input_pager:
         if ("layout/fragment_form2_input_pager_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentForm2InputPagerBindingImpl(component, view);
         throw invalidTag("fragment_form2_input_pager", tag);
@@ -141,6 +162,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.fragment_bio:
         if ("layout/fragment_bio_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentBioBindingImpl(component, view);
         throw invalidTag("fragment_bio", tag);
+      case R.layout.activity_pr_search:
+        if ("layout/activity_pr_search_0".equals(tag)) return new li.yapp.sdk.databinding.ActivityPrSearchBindingImpl(component, view);
+        throw invalidTag("activity_pr_search", tag);
+      case R.layout.cell_shop_bio:
+        if ("layout/cell_shop_bio_0".equals(tag)) return new li.yapp.sdk.databinding.CellShopBioBindingImpl(component, view);
+        throw invalidTag("cell_shop_bio", tag);
+      case R.layout.dialog_image_pager:
+        if ("layout/dialog_image_pager_0".equals(tag)) return new li.yapp.sdk.databinding.DialogImagePagerBindingImpl(component, view);
+        throw invalidTag("dialog_image_pager", tag);
+      case R.layout.dialog_notification:
+        if ("layout/dialog_notification_0".equals(tag)) return new li.yapp.sdk.databinding.DialogNotificationBindingImpl(component, view);
+        throw invalidTag("dialog_notification", tag);
+      case R.layout.fragment_coupon_detail:
+        if ("layout/fragment_coupon_detail_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentCouponDetailBindingImpl(component, view);
+        throw invalidTag("fragment_coupon_detail", tag);
+      case R.layout.fragment_notification:
+        if ("layout/fragment_notification_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentNotificationBindingImpl(component, view);
+        throw invalidTag("fragment_notification", tag);
+      case R.layout.fragment_shop_list:
+        if ("layout/fragment_shop_list_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentShopListBindingImpl(component, view);
+        throw invalidTag("fragment_shop_list", tag);
+      case R.layout.fragment_music:
+        if ("layout/fragment_music_0".equals(tag)) return new li.yapp.sdk.databinding.FragmentMusicBindingImpl(component, view);
+        throw invalidTag("fragment_music", tag);
+      case R.layout.cell_pr_detail_old:
+        if ("layout/cell_pr_detail_old_0".equals(tag)) return new li.yapp.sdk.databinding.CellPrDetailOldBindingImpl(component, view);
+        throw invalidTag("cell_pr_detail_old", tag);
     }
     return null;
   }

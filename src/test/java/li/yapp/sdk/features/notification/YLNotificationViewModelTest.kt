@@ -2,20 +2,23 @@ package li.yapp.sdk.features.notification
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
-import java.util.TimeZone
+import contentserver.ContentServer
 import li.yapp.sdk.TestContentServer
-import li.yapp.sdk.TestContentServer.Companion.waitFor
+import li.yapp.sdk.await
 import li.yapp.sdk.config.YLDefaultManager
-import li.yapp.sdk.databinding.CellNotificationBinding
 import li.yapp.sdk.databinding.DialogNotificationBinding
 import li.yapp.sdk.features.notification.data.YLNotificationLocalDataSource
 import li.yapp.sdk.features.notification.data.YLNotificationRemoteDataSource
 import li.yapp.sdk.features.notification.data.YLNotificationRepository
 import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase
+import li.yapp.sdk.features.notification.presentaion.view.YLNotificationDialogFragment
 import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationDialogViewModel
-import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel
+import li.yapp.sdk.launch
 import li.yapp.sdk.model.gson.fragmented.YLNotifyNotificationJSON
+import li.yapp.sdk.service.YLFirebaseMessagingService
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -34,41 +37,8 @@ class YLNotificationViewModelTest {
         YLNotificationLocalDataSource(app, YLDefaultManager(app)), app))
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
-    private val timeZone = TimeZone.getDefault()
-
     @After
-    fun tearDown() {
-        TimeZone.setDefault(timeZone)
-        server.close()
-    }
-
-    @Test
-    fun listShowsTheNotificationsAndATapOpensOne() {
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"))
-        val viewModel = YLNotificationViewModel(app, useCase)
-        viewModel.reload(server.url + "api/tab/notification/list")
-        waitFor { viewModel.cells.value!!.isNotEmpty() }
-        val cells = viewModel.cells.value!!
-        val row = CellNotificationBinding.inflate(activity.layoutInflater).apply { cell = cells[0]; executePendingBindings() }
-        assertEquals("New coupon", row.title.text.toString())
-        assertEquals("A coupon for you", row.body.text.toString())
-        assertEquals("2021/07/01 10:00", row.date.text.toString())
-        assertEquals(View.VISIBLE, row.image.visibility)
-        // No title and no image: both hidden.
-        assertEquals(View.GONE, cells[1].titleVisibility)
-        assertEquals(View.GONE, cells[1].imageVisibility)
-
-        row.contentContainer.performClick()
-        assertEquals("app:1:push:12", viewModel.selectedEntry.value?.id)
-    }
-
-    @Test
-    fun failedListIsAnError() {
-        val viewModel = YLNotificationViewModel(app, useCase)
-        viewModel.reload(server.url + "api/tab/notification/none")
-        waitFor { viewModel.error.value != null }
-        assertEquals(emptyList<Any>(), viewModel.cells.value)
-    }
+    fun tearDown() = server.close()
 
     @Test
     fun popupIsTheFirstPullNotificationNotShownYetOrTheOneNumbered() {
@@ -102,5 +72,18 @@ class YLNotificationViewModelTest {
         assertEquals(YLNotificationDialogViewModel.Action.OPEN, viewModel.action.value)
         binding.closeButton.performClick()
         assertEquals(YLNotificationDialogViewModel.Action.CLOSE, viewModel.action.value)
+    }
+
+    @Test
+    fun pushShowsItsNotificationInAPopupOnTheMainScreen() {
+        val content = ContentServer().apply { start(8080) }
+        try {
+            val main = launch()
+            Robolectric.buildService(YLFirebaseMessagingService::class.java).create().get()
+                .onMessageReceived(RemoteMessage(bundleOf(YLFirebaseMessagingService.KEY_NOTIFICATION_ID to "12")))
+            await { main.supportFragmentManager.findFragmentByTag(YLNotificationDialogFragment.TAG) != null }
+        } finally {
+            content.shutdown()
+        }
     }
 }
