@@ -7,8 +7,6 @@ import java.util.Date
 import li.yapp.sdk.analytics.constants.YLAnalyticsEventTracking
 import li.yapp.sdk.analytics.constants.YLAnalyticsScreen
 import li.yapp.sdk.model.database.YLYappliAnalyticsData
-import kotlinx.coroutines.sync.Mutex
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,18 +22,6 @@ class YLAnalyticsTest {
 
     // The object keeps the database of the first application it saw: read that one, emptied.
     private val db = YLAnalytics.yappliAnalytics!!.ormaDatabase.also { it.deleteFromYLYappliAnalyticsData().execute() }
-
-    // A send holds the class's one lock until the main looper reports the queued work: let it finish,
-    // or the next test's sends would find it held and enqueue nothing.
-    @After
-    fun tearDown() {
-        val lock = YLYappliAnalytics::class.java.getDeclaredField("mutex").apply { isAccessible = true }.get(null) as Mutex
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-            if (!lock.isLocked) return
-        }
-    }
 
     // The own-analytics send runs on the IO dispatcher: wait for its row.
     private fun awaitRow(): YLYappliAnalyticsData {

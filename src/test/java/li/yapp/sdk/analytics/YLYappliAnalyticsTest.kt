@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
 import li.yapp.sdk.analytics.constants.YLAnalyticsScreen
 import li.yapp.sdk.config.YLActivationCodeManager
 import li.yapp.sdk.config.YLDefaultManager
@@ -69,6 +70,8 @@ class YLYappliAnalyticsTest {
         // A WorkManager of this test's application, whatever another test set up before.
         val direct = Executor { it.run() }
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setExecutor(direct).build(), WorkManagerTaskExecutor(direct), true))
+        // A send cut off when an earlier test ended still holds the class's one lock: free it.
+        (YLYappliAnalytics::class.java.getDeclaredField("mutex").apply { isAccessible = true }.get(null) as Mutex).let { if (it.isLocked) it.unlock() }
         val analytics = YLYappliAnalytics(app, gson, db)
         val job = GlobalScope.launch(Dispatchers.IO) {
             analytics.sendEventTracking(YLAnalyticsScreen.HOME, "category", "action", "label", 3)
