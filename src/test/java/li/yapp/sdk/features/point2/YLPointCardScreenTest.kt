@@ -134,10 +134,11 @@ class YLPointCardScreenTest {
 
     @Test
     fun rakutenLogoutWithoutItsModuleDoesNothing() {
-        val dialogs = { main.supportFragmentManager.fragments.count { it is DialogFragment } }
+        // No dialog of its own: those the start shows may come and go meanwhile.
+        val dialogs = { main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().toSet() }
         val before = dialogs()
         assertEquals(YLRouterRedirectResult.Success, route("native:/action/rakuten/pointcard/logout"))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(before, dialogs())
+        assertEquals(emptySet<DialogFragment>(), dialogs() - before)
     }
 }
