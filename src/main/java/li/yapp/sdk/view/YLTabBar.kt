@@ -1,7 +1,6 @@
 package li.yapp.sdk.view
 
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import kotlin.jvm.internal.Ref
 import li.yapp.sdk.R
@@ -42,7 +41,7 @@ class YLTabBar(
                 shown.getOrNull(i)?.findImageLink()?.let { tabIcon.loadImage(it._href) }
                 tabButton.tag = i
                 tabButton.setOnClickListener(MultiClickListener(hasMore, this@YLTabBar))
-                container.addView(root, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+                container.addView(root, LinearLayout.LayoutParams(0, container.resources.getDimensionPixelSize(R.dimen.tabbar_height), 1f))
             }
         }
     }
