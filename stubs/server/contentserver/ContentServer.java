@@ -1,7 +1,10 @@
 // Stand-in for the app's content server (not the real API): serves the files of a folder by path.
 // GET /api/tabbar -> <root>/api/tabbar.json; a query is one more folder level, as typed (URL-encoded):
 // /api/tab/coupon?id=3 -> <root>/api/tab/coupon/id=3.json. A path with an extension (/img/a.png)
-// is served as is. Any method is answered the same; a missing file gives 404.
+// is served as is. Any method is answered the same, but a form post is answered from
+// <path>/<its form body>.json where that file is (api/auth/login/id=member&password=secret.json, what
+// the server accepts), else from <path>.json. A missing file gives 404. Several folders are served
+// as one: a file of an earlier folder stands in front of the same file of a later one.
 package contentserver;
 
 import java.io.File;
@@ -22,21 +25,29 @@ public final class ContentServer {
         this(new File("stubs/content").isDirectory() ? new File("stubs/content") : new File("../stubs/content"));
     }
 
-    public ContentServer(File root) {
+    public ContentServer(File... roots) {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return serve(root, request.getRequestUrl().encodedPath().substring(1),
-                        request.getRequestUrl().encodedQuery());
+                String type = request.getHeader("Content-Type");
+                String form = type != null && type.startsWith("application/x-www-form-urlencoded")
+                        ? request.getBody().readUtf8() : null;
+                for (File root : roots) {
+                    MockResponse response = serve(root, request.getRequestUrl().encodedPath().substring(1),
+                            request.getRequestUrl().encodedQuery(), form);
+                    if (response != null) return response;
+                }
+                return new MockResponse().setResponseCode(404);
             }
         });
     }
 
-    static MockResponse serve(File root, String path, String query) {
+    static MockResponse serve(File root, String path, String query, String form) {
         String name = query != null ? path + "/" + query + ".json"
                 : path.substring(path.lastIndexOf('/') + 1).contains(".") ? path : path + ".json";
+        if (form != null && new File(root, path + "/" + form + ".json").isFile()) name = path + "/" + form + ".json";
         File file = new File(root, name);
-        if (!file.isFile()) return new MockResponse().setResponseCode(404);
+        if (!file.isFile()) return null;
         try {
             String type = URLConnection.guessContentTypeFromName(file.getName());
             return new MockResponse()

@@ -31,7 +31,8 @@ class LauncherTest {
             val main = launch()
             println(screenTexts(main).joinToString("\n", "--- screen ---\n", "\n--------------"))
             assertEquals(listOf("Home", "Coupons", "News"), main.tabBar!!.tabs.map { it.tabTitle.text.toString() })
-            assertEquals("native:/tab/custom/1", currentScreen(main)?.tabbarLink?._href)
+            // The first tab (native:/tab/custom/1) shows the page its feed links to once loaded.
+            await { currentScreen(main)?.tabbarLink?._href == "http://localhost:8080/page/home.html" }
         } finally {
             server.shutdown()
         }

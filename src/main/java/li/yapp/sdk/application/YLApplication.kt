@@ -97,10 +97,13 @@ open class YLApplication : Hilt_YLApplication(), Configuration.Provider {
         }
     }
 
-    /** Runs [runnable] on the main activity now, or when it is next shown. */
+    /**
+     * Runs [runnable] on the main activity now, or when it is next resumed (also while it is stopped:
+     * no fragment can be shown after its state is saved).
+     */
     fun runOnMainActivity(runnable: MainActivityRunnable) {
         val activity = mainActivity.get()
-        if (activity != null && !activity.isFinishing) {
+        if (activity != null && !activity.isFinishing && !activity.supportFragmentManager.isStateSaved) {
             runnable.run(activity)
         } else {
             pendingRunnables.add(runnable)

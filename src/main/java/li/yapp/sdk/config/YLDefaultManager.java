@@ -65,6 +65,15 @@ public class YLDefaultManager {
         preferences.edit().putString("karte_id", karteId).apply();
     }
 
+    /** Whether the welcome pages were shown: they are shown at the first start only. */
+    public boolean getWelcomeShown() {
+        return preferences.getBoolean("welcome_shown", false);
+    }
+
+    public void setWelcomeShown(boolean shown) {
+        preferences.edit().putBoolean("welcome_shown", shown).apply();
+    }
+
     public boolean getRegistered() {
         return preferences.getBoolean("registered", false);
     }

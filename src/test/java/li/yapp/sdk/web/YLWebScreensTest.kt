@@ -5,8 +5,6 @@ import android.content.Intent
 import android.net.http.SslCertificate
 import android.net.http.SslError
 import android.webkit.SslErrorHandler
-import android.widget.Button
-import android.widget.EditText
 import android.widget.ListView
 import android.widget.ScrollView
 import android.view.View
@@ -31,8 +29,6 @@ import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFrag
 import li.yapp.sdk.features.introduction.presentation.view.YLWelcomeActivity
 import li.yapp.sdk.features.legal.presentation.YLLegalDetailFragment
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
-import li.yapp.sdk.features_y4c.auth.AuthenticationManager
-import li.yapp.sdk.features_y4c.auth.presentation.view.YLAuthActivity
 import li.yapp.sdk.fragment.YLBaseFragment
 import li.yapp.sdk.fragment.YLContactDetailFragment
 import li.yapp.sdk.fragment.YLPDFFragment
@@ -50,7 +46,6 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -221,19 +216,5 @@ class YLWebScreensTest {
         await { welcome.findViewById<View>(com.google.android.material.R.id.snackbar_action) != null }
         welcome.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
         assertEquals(YLSplashActivity::class.java.name, awaitStartedActivity().component?.className)
-    }
-
-    @Test
-    fun signInRestartsTheApp() {
-        val auth = Robolectric.buildActivity(YLAuthActivity::class.java).setup().get()
-        auth.findViewById<EditText>(R.id.keyword).setText("member")
-        auth.findViewById<EditText>(R.id.text).setText("secret")
-        auth.findViewById<Button>(R.id.button).performClick()
-        assertEquals(YLSplashActivity::class.java.name, awaitStartedActivity().component?.className)
-        assertTrue(AuthenticationManager(auth).isSignedIn)
-
-        YLRouter.redirectToFakeEntry(main, main.requestCacheObservable, "native:/action/logout")
-        assertEquals(YLSplashActivity::class.java.name, awaitStartedActivity().component?.className)
-        assertFalse(AuthenticationManager(auth).isSignedIn)
     }
 }

@@ -35,7 +35,8 @@ import li.yapp.sdk.viewmodel.activity.YLMainViewModel
 
 /**
  * The main screen: the tab bar of the app's tab bar JSON, the selected tab's screen in
- * R.id.content under the navigation bar, and the music player above the tab bar.
+ * R.id.content under the navigation bar, and the music player above the tab bar. Once the tab bar
+ * is shown, a pulled notification not shown yet pops up.
  */
 @AndroidEntryPoint
 class YLMainActivity : Hilt_YLMainActivity(), YLTabBar.Listener {
@@ -117,6 +118,7 @@ class YLMainActivity : Hilt_YLMainActivity(), YLTabBar.Listener {
                 it.selectTab(0, false)
             }
         }
+        notifier.deliverNotification()
         mainViewModel.changeOverFavorite()
         mainViewModel.shareCoupon()
         app.takePendingFacebookDeepLink()?.let { YLRouter.redirectFromDeepLink(this, requestCacheObservable, it) }

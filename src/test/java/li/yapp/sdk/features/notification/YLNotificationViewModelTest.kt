@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.notification
 
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
@@ -7,7 +8,9 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import contentserver.ContentServer
 import li.yapp.sdk.TestContentServer
+import li.yapp.sdk.YLSplashActivity
 import li.yapp.sdk.await
+import li.yapp.sdk.awaitStartedActivity
 import li.yapp.sdk.config.YLDefaultManager
 import li.yapp.sdk.databinding.DialogNotificationBinding
 import li.yapp.sdk.features.notification.data.YLNotificationLocalDataSource
@@ -16,9 +19,9 @@ import li.yapp.sdk.features.notification.data.YLNotificationRepository
 import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationDialogFragment
 import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationDialogViewModel
-import li.yapp.sdk.launch
 import li.yapp.sdk.model.gson.fragmented.YLNotifyNotificationJSON
 import li.yapp.sdk.service.YLFirebaseMessagingService
+import li.yapp.sdk.view.activity.YLMainActivity
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class YLNotificationViewModelTest {
@@ -75,13 +79,21 @@ class YLNotificationViewModelTest {
     }
 
     @Test
-    fun pushShowsItsNotificationInAPopupOnTheMainScreen() {
+    fun popupAtStartThenAPushWhileStoppedPopsUpOnResume() {
         val content = ContentServer().apply { start(8080) }
         try {
-            val main = launch()
+            Robolectric.buildActivity(YLSplashActivity::class.java).setup()
+            val controller = Robolectric.buildActivity(YLMainActivity::class.java, awaitStartedActivity()).setup()
+            val popups = { controller.get().supportFragmentManager.fragments.filterIsInstance<YLNotificationDialogFragment>() }
+            await { popups().map { it.viewModel.entry.value?.title } == listOf("Welcome") }
+
+            // Stopped, its state saved: the push waits for the main screen to come back.
+            controller.pause().stop()
             Robolectric.buildService(YLFirebaseMessagingService::class.java).create().get()
                 .onMessageReceived(RemoteMessage(bundleOf(YLFirebaseMessagingService.KEY_NOTIFICATION_ID to "12")))
-            await { main.supportFragmentManager.findFragmentByTag(YLNotificationDialogFragment.TAG) != null }
+            repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+            controller.start().resume()
+            await { popups().any { it.viewModel.entry.value?.title == "New coupon" } }
         } finally {
             content.shutdown()
         }

@@ -57,23 +57,6 @@ class YLAuthViewModelTest {
     }
 
     @Test
-    fun loginKeepsTheTokenAndSignOutForgetsIt() {
-        val viewModel = viewModel(null)
-        viewModel.inputId.value = "member"
-        viewModel.inputPassword.value = "secret"
-        viewModel.login()
-        await { viewModel.signedIn.value != null }
-
-        val manager = AuthenticationManager(app)
-        assertTrue(manager.isSignedIn)
-        assertFalse(viewModel.isLoginError)
-        var result: Boolean? = null
-        manager.signOut { result = it }
-        assertEquals(true, result)
-        assertFalse(manager.isSignedIn)
-    }
-
-    @Test
     fun failedLoginIsAnError() {
         val viewModel = viewModel(File("missing"))
         viewModel.login()

@@ -9,6 +9,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.internal.Ref
 import li.yapp.sdk.R
+import li.yapp.sdk.analytics.YLAnalytics
 import li.yapp.sdk.core.presentation.extension.MultiClickListener
 import li.yapp.sdk.databinding.FragmentWelcomeBinding
 import li.yapp.sdk.util.YLAPIUtil
@@ -16,8 +17,8 @@ import li.yapp.sdk.util.YLUri
 
 /**
  * The welcome (introduction) pages before the app starts: a web page of the app's API
- * ("EX_REQUEST_URL", else api/welcome.html). A link back into the app ends them; a page that fails to
- * load offers to start the app again.
+ * ("EX_REQUEST_URL", else api/welcome.html), each page tracked as an intro screen. A link back into
+ * the app ends them (RESULT_OK); a page that fails to load offers to start the app again.
  */
 @AndroidEntryPoint
 class YLWelcomeActivity : Hilt_YLWelcomeActivity() {
@@ -33,9 +34,11 @@ class YLWelcomeActivity : Hilt_YLWelcomeActivity() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 val scheme = url.substringBefore(':')
                 if (scheme == getString(R.string.app_scheme) || scheme == "native" || YLUri(this@YLWelcomeActivity, url).isAction) {
+                    setResult(RESULT_OK)
                     finish()
                     return true
                 }
+                YLAnalytics.sendScreenTrackingForIntroduction(this@YLWelcomeActivity, url)
                 return false
             }
 
@@ -43,7 +46,9 @@ class YLWelcomeActivity : Hilt_YLWelcomeActivity() {
                 if (request.isForMainFrame) showRetry()
             }
         }
-        binding.webView.loadUrl(intent.getStringExtra(EX_REQUEST_URL) ?: YLAPIUtil.getAbsoluteUrl(this, "api/welcome.html"))
+        val url = intent.getStringExtra(EX_REQUEST_URL) ?: YLAPIUtil.getAbsoluteUrl(this, "api/welcome.html")
+        YLAnalytics.sendScreenTrackingForIntroduction(this, url)
+        binding.webView.loadUrl(url)
     }
 
     private fun showRetry() {

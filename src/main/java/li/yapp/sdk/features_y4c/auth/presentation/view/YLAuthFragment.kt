@@ -31,11 +31,13 @@ class YLAuthFragment : Hilt_YLAuthFragment() {
         val context = inflater.context
         val idField = EditText(context).apply {
             id = R.id.keyword
+            setHint(R.string.auth_hint_id)
             setText(viewModel.inputId.value)
             doAfterTextChanged { viewModel.inputId.value = it?.toString() }
         }
         val passwordField = EditText(context).apply {
             id = R.id.text
+            setHint(R.string.auth_hint_password)
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             setText(viewModel.inputPassword.value)
             doAfterTextChanged { viewModel.inputPassword.value = it?.toString() }
