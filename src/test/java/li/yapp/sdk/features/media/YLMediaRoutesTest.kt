@@ -11,6 +11,8 @@ import li.yapp.sdk.features.ar.presentation.view.YLARCoreActivity
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
 import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameActivity
+import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameFragment
+import li.yapp.sdk.features.photoframe.presentation.viewmodel.YLPhotoFrameViewModel
 import li.yapp.sdk.features.video.presentation.view.YLVideoActivity
 import li.yapp.sdk.features.video.presentation.view.YLVideoFragment
 import li.yapp.sdk.fragment.YLBaseFragment
@@ -87,11 +89,27 @@ class YLMediaRoutesTest {
     }
 
     @Test
+    fun aPhotoFrameWhoseFeedFailsShowsNoFramesOfTheOneBefore() {
+        fun frames(url: String): YLPhotoFrameViewModel {
+            val activity = Robolectric.buildActivity(YLPhotoFrameActivity::class.java, route(url)).setup().get()
+            await { activity.supportFragmentManager.findFragmentById(R.id.content)?.view != null }
+            return (activity.supportFragmentManager.findFragmentById(R.id.content) as YLPhotoFrameFragment).viewModel
+        }
+        val first = frames("native:/tab/photoframe?id=1")
+        await { first.cells.value!!.isNotEmpty() }
+        val failed = frames("native:/tab/photoframe?id=none")
+        await { failed.error.value != null }
+        assertEquals(emptyList<Any>(), failed.cells.value)
+    }
+
+    @Test
     fun videoTabPlaysATappedFileInItsPlayer() {
         val videos = open<YLVideoFragment>("native:/tab/video/1")
         val list = videos.requireView().findViewById<ListView>(R.id.list)
-        await { list.adapter.count == 3 }
-        // row 0 is the player
+        await { list.adapter.count == 4 }
+        // row 0 is the player; a row without a link opens nothing
+        list.adapter.getView(3, null, list).performClick()
+        assertEquals(null, videos.player)
         list.adapter.getView(1, null, list).performClick()
         assertEquals(true, videos.player!!.playWhenReady)
     }

@@ -18,6 +18,7 @@ import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
 import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel
 import li.yapp.sdk.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,6 +40,10 @@ class YLNotificationListTest {
             val row = DataBindingUtil.getBinding<CellNotificationBinding>(holder.itemView)!!
             assertEquals("New coupon", row.title.text.toString())
             assertEquals("A coupon for you", row.body.text.toString())
+            // A row without a link opens nothing.
+            val bare = adapter.createViewHolder(list()!!, 0).also { adapter.bindViewHolder(it, 1) }
+            DataBindingUtil.getBinding<CellNotificationBinding>(bare.itemView)!!.contentContainer.performClick()
+            assertTrue(currentScreen(main) is YLNotificationFragment)
             row.contentContainer.performClick()
             await { currentScreen(main)?.tabbarLink?._href == "http://localhost:8080/api/tab/coupon/summer" }
         } finally {

@@ -43,7 +43,7 @@ class YLNotificationFragment : Hilt_YLNotificationFragment() {
         viewModel.selectedEntry.observe(viewLifecycleOwner) { entry ->
             if (entry != null) {
                 viewModel.selectedEntry.value = null
-                YLRedirectConfig.from(this).entry(entry).redirect()
+                if (entry.link.any { it.canLoadUrl() }) YLRedirectConfig.from(this).entry(entry).redirect()
             }
         }
         return binding.root

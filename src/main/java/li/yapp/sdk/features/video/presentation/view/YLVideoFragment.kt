@@ -63,7 +63,7 @@ class YLVideoFragment : YLBaseFragment() {
         val link = entry.link.firstOrNull()
         val type = link?._type.orEmpty()
         if (link == null || !(type.startsWith("video/") || type.equals("application/x-mpegURL", true) || type == "application/vnd.apple.mpegURL")) {
-            YLRedirectConfig.from(this).entry(entry).redirect()
+            if (entry.link.any { it.canLoadUrl() }) YLRedirectConfig.from(this).entry(entry).redirect()
             return
         }
         val player = player ?: SimpleExoPlayer.Builder(requireContext()).build().also {
