@@ -15,7 +15,6 @@ import li.yapp.sdk.core.data.db.OrmaDatabase
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderHistoryFragment
 import li.yapp.sdk.util.YLBarcodeUtil
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,9 +50,7 @@ class YLBarcodeReaderActivityTest {
         waitFor { activity.isFinishing }
         val result = shadowOf(activity).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals("CODE-1", result.getStringExtra("SCAN_RESULT"))
-        assertEquals("QR_CODE", result.getStringExtra("SCAN_RESULT_FORMAT"))
-        assertArrayEquals(byteArrayOf(1, 2), result.getByteArrayExtra("SCAN_RESULT_BYTES"))
+        assertEquals("CODE-1", result.getStringExtra("INTENT_RESULT_BARCODE"))
         val history = OrmaDatabase.builder(app).build().relationOfYLBarcodeReaderHistory().selector().completionEq("native://tab/web/1")
         assertEquals(listOf("CODE-1"), history.toList().map { it.result })
     }

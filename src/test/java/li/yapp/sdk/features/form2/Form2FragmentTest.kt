@@ -3,7 +3,6 @@ package li.yapp.sdk.features.form2
 import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Looper
@@ -17,12 +16,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.R as MaterialR
 import com.google.android.material.tabs.TabLayout
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeResult
 import contentserver.ContentServer
 import li.yapp.sdk.R
 import li.yapp.sdk.TestContentServer.Companion.waitFor
 import li.yapp.sdk.application.YLApplication
 import li.yapp.sdk.awaitStartedActivity
 import li.yapp.sdk.config.YLRouter
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity
 import li.yapp.sdk.features.form2.presentation.view.Form2Fragment
 import li.yapp.sdk.features.form2.presentation.view.Form2InputPageFragment
 import li.yapp.sdk.features.form2.presentation.view.Form2InputPagerFragment
@@ -149,7 +152,10 @@ class Form2FragmentTest {
             card.find<View>(R.id.scan_button).performClick()
             val scan = shadowOf(activity).nextStartedActivityForResult
             assertEquals("YLBarcodeReaderActivity", scan.intent.component!!.shortClassName.substringAfterLast('.'))
-            shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("INTENT_RESULT_BARCODE", "1234567$i"))
+            val reader = Robolectric.buildActivity(YLBarcodeReaderActivity::class.java, scan.intent).setup().get()
+            reader.barcodeResult(BarcodeResult(Result("1234567$i", null, null, BarcodeFormat.EAN_8), null))
+            waitFor { reader.isFinishing }
+            shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, shadowOf(reader).resultIntent)
             idle()
         }
         assertEquals("12345670", card.find<EditText>(R.id.edit_text).text.toString())

@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.barcode.presentation.view
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -24,8 +25,8 @@ import li.yapp.sdk.features.barcode.data.YLBarcodeReaderHistoryRepository
 import li.yapp.sdk.view.helper.YLFragmentNavigator
 
 /**
- * Scans one code and returns it to the caller as the ZXing scanner does (SCAN_RESULT,
- * SCAN_RESULT_FORMAT, SCAN_RESULT_BYTES...), after keeping it in the history of its completion.
+ * Scans one code and returns it to the caller (INTENT_RESULT_BARCODE), after keeping it in the
+ * history of its completion.
  * Extras: EX_BARCODE_COMPLETION, EX_BARCODE_FORMATS (YLBarcodeUtil's mask, 0 for all) and
  * EX_HISTORY (a button opens the completion's history).
  */
@@ -53,7 +54,7 @@ class YLBarcodeReaderActivity : Hilt_YLBarcodeReaderActivity(), BarcodeCallback 
         lifecycleScope.launch {
             val completion = intent.getStringExtra(EX_BARCODE_COMPLETION)
             if (!completion.isNullOrEmpty()) repository.saveHistory(completion, result.text)
-            setResult(Activity.RESULT_OK, CaptureManager.resultIntent(result, null))
+            setResult(Activity.RESULT_OK, Intent().putExtra("INTENT_RESULT_BARCODE", result.text))
             finish()
         }
     }
