@@ -96,10 +96,12 @@ open class YLWeldetorFragment : YLBaseFragment() {
                     updateView()
                 } else {
                     showStampErrorDialog(it as Response)
+                    reloadData()
                 }
             }, {
                 setLoading(false)
                 showStampErrorDialog(null)
+                reloadData()
             })
     }
 
@@ -149,7 +151,7 @@ open class YLWeldetorFragment : YLBaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A scanned stamp code carries the stamp event query.
-        val query = data?.getStringExtra("SCAN_RESULT")?.let { Uri.parse(it).encodedQuery }
+        val query = data?.getStringExtra("INTENT_RESULT_BARCODE")?.let { Uri.parse(it).encodedQuery }
         if (requestCode == 2 && resultCode == Activity.RESULT_OK && query != null) {
             requestStamp(query)
         }

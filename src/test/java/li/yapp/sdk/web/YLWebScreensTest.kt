@@ -144,6 +144,15 @@ class YLWebScreensTest {
     }
 
     @Test
+    fun aRefusedStampStillShowsTheNewestCard() {
+        val screen = open<YLScrollWeldetorFragment>("native:/tab/stampcard/1?stamp=none")
+        await { screen.pagerAdapter.count == 2 }
+        val newest = screen.childFragmentManager.fragments.filterIsInstance<YLWeldetorFragment>()
+            .first { it.tabbarLink._href.endsWith("card2") }
+        await { newest.binding?.titleText?.text?.toString() == "Collect 4 stamps" }
+    }
+
+    @Test
     fun legalListsItsNotices() {
         val screen = open<YLLegalFragment>("native:/tab/legal/1")
         await { screen.binding?.list?.adapter?.count == 2 }
