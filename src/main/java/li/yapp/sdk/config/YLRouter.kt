@@ -728,8 +728,7 @@ open class YLRouter {
                             if (matcher.find()) {
                                 val code = matcher.group(1)
                                 if (fragment != null) {
-                                    val endpointHost = YLAPIUtil.endpoint(context).host
-                                    val gpsCheckinURL = "https://$endpointHost/api/tab/shop/checkin/$code"
+                                    val gpsCheckinURL = YLAPIUtil.getAbsoluteUrl(context, "api/tab/shop/checkin/$code")
                                     val gpsCheckin = YLGPSCheckin(fragment, gpsCheckinURL)
                                     gpsCheckin.startCheckin()
                                 }

@@ -1,5 +1,9 @@
 package li.yapp.sdk.features.shop
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import contentserver.ContentServer
@@ -9,6 +13,7 @@ import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.currentScreen
 import li.yapp.sdk.features.shop.presentation.view.YLShopFragment
 import li.yapp.sdk.launch
+import li.yapp.sdk.model.YLRedirectConfig
 import li.yapp.sdk.model.gson.YLCommonEntry
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,6 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The shop guide opened by its link from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,5 +45,24 @@ class YLShopRouteTest {
         list.layout(0, 0, 480, 2000)
         list.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
         assertEquals(listOf("Umeda", "Namba"), fragment.shopMapFragment.viewModel.cells.map { it.name })
+    }
+
+    @Test
+    fun checkinLinkAsksTheEndpointForTheShopsNearby() {
+        val main = launch()
+        shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = shadowOf(main.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val screen = currentScreen(main)!!
+        YLRedirectConfig.from(screen).fakeEntry("native:/action/shop/shibuya01/checkin").redirect()
+        await { screen.childFragmentManager.findFragmentByTag("YLGPSDialogFragment") != null }
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 35.658
+            longitude = 139.7016
+            accuracy = 10f
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        await { screen.childFragmentManager.findFragmentByTag("YLShopListDialogFragment") != null }
     }
 }
