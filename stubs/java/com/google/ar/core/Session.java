@@ -3,6 +3,7 @@ package com.google.ar.core;
 
 import android.content.Context;
 import com.google.ar.core.exceptions.CameraNotAvailableException;
+import com.google.ar.core.exceptions.SessionPausedException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,14 +16,15 @@ public final class Session {
 
     private Config config;
     private AugmentedImage tracked;
+    private boolean resumed;
 
     public Session(Context context) {}
 
     public void configure(Config config) { this.config = config; }
 
-    public void resume() throws CameraNotAvailableException {}
+    public void resume() throws CameraNotAvailableException { resumed = true; }
 
-    public void pause() {}
+    public void pause() { resumed = false; }
 
     public void close() {}
 
@@ -30,8 +32,9 @@ public final class Session {
 
     public void setDisplayGeometry(int rotation, int width, int height) {}
 
-    /** Reports the image in view as tracking, and the one that left view as paused. */
+    /** Reports the image in view as tracking, and the one that left view as paused; a paused session throws. */
     public Frame update() throws CameraNotAvailableException {
+        if (!resumed) throw new SessionPausedException();
         List<Trackable> updated = new ArrayList<>();
         AugmentedImage seen = null;
         AugmentedImageDatabase db = config == null ? null : config.getAugmentedImageDatabase();

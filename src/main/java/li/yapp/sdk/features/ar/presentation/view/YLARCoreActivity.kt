@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.Toast
+import androidx.lifecycle.Lifecycle
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.ar.core.AugmentedImage
@@ -77,14 +78,13 @@ class YLARCoreActivity : Hilt_YLARCoreActivity(), GLSurfaceView.Renderer {
     /** Adds each content's marker image to the session's database as it loads. */
     private fun loadMarkers(data: YLARCoreAugmentedImageData) {
         this.data = data
-        val session = session ?: Session(this).also { session = it }
+        val session = session ?: Session(this).also { session = it; if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) it.resume() }
         val database = AugmentedImageDatabase(session)
         data.contents.forEachIndexed { index, content ->
             if (content.imageUrl.isEmpty()) return@forEachIndexed
             YLGlideSupport.with(this).load(content.imageUrl, object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    // The database index of a marker is its content's index in the feed.
-                    while (database.numImages < index) database.addImage("", Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+                    // Named by its content's index in the feed, whatever order the images load in.
                     database.addImage(index.toString(), resource)
                     session.configure(Config(session).setAugmentedImageDatabase(database))
                 }
@@ -140,7 +140,7 @@ class YLARCoreActivity : Hilt_YLARCoreActivity(), GLSurfaceView.Renderer {
         frame.camera.getViewMatrix(view, 0)
         frame.camera.getProjectionMatrix(projection, 0, 0.1f, 100f)
         for (image in frame.getUpdatedTrackables(AugmentedImage::class.java)) {
-            val index = image.index
+            val index = image.name.toInt()
             if (image.trackingState == TrackingState.TRACKING) {
                 movieClipManager.createOnGlThread(index)
                 val anchor = image.createAnchor(image.centerPose)
