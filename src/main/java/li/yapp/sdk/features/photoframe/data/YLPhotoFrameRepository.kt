@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import li.yapp.sdk.features.photoframe.data.api.YLPhotoFrameJSON
 
-/** Each request's outcome (the feed or its error) reaches the collectors of getPhotoFrameData. */
+/** Each request's outcome (the feed or its error) reaches the collectors of getPhotoFrameData at the time, none later. */
 class YLPhotoFrameRepository(private val remoteDataSource: YLPhotoFrameRemoteDataSource) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val photoFrameData = MutableSharedFlow<Result<YLPhotoFrameJSON.Feed>>(replay = 1)
+    private val photoFrameData = MutableSharedFlow<Result<YLPhotoFrameJSON.Feed>>()
 
     fun getPhotoFrameData(): Flow<Result<YLPhotoFrameJSON.Feed>> = photoFrameData
 

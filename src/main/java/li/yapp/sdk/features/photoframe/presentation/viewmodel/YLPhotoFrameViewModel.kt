@@ -51,7 +51,13 @@ class YLPhotoFrameViewModel(
                         // The first frame is on from the start.
                         data.cells.firstOrNull()?.let { select(it) }
                     },
-                    onFailure = { error.value = it },
+                    onFailure = {
+                        error.value = it
+                        cells.value = emptyList()
+                        frameVisibility.value = View.GONE
+                        selectedFrame = null
+                        selectedFrameUrl.value = null
+                    },
                 )
             }
         }
