@@ -52,9 +52,11 @@ public final class BillingClient {
 
     public void endConnection() {}
 
-    // No product is known here, so no SKU details.
+    // Details of each SKU asked about, so a purchase flow can start.
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
-        listener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.OK), new ArrayList<>());
+        List<SkuDetails> details = new ArrayList<>();
+        for (String sku : params.skus) details.add(new SkuDetails("{\"productId\":\"" + sku + "\",\"type\":\"" + params.type + "\"}"));
+        listener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.OK), details);
     }
 
     // The flow starts but never completes: the listener is not called.

@@ -21,8 +21,8 @@ class YLBillingClientTest {
     fun tearDown() = BillingClient.setTestPurchases(BillingClient.SkuType.SUBS)
 
     @Test
-    fun subscribingFailsWhileTheStoreSellsNothing() {
-        YLBillingClient(activity).subscribe("li.yapp.sub").test().assertNoValues().assertError { true }
+    fun subscribingStartsTheFlowAndStaysUnpaid() {
+        YLBillingClient(activity).subscribe("li.yapp.sub").test().assertNoValues().assertNoErrors()
     }
 
     @Test
