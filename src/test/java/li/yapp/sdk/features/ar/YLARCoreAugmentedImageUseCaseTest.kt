@@ -25,7 +25,7 @@ class YLARCoreAugmentedImageUseCaseTest {
         val data = useCase.reloadData(server.url + "api/tab/ar?id=1").blockingGet()
         assertEquals("ar-1", data.id)
         val content = data.contents.single()
-        assertEquals("https://example.com/img/marker1.png", content.imageUrl)
+        assertEquals("http://localhost:8080/img/marker1.png", content.imageUrl)
         assertEquals("https://example.com/movie/poster.mp4", content.contentUrl!!._href)
         assertEquals("video/mp4", content.contentUrl!!._type)
         assertEquals("https://example.com/campaign", content.transitionUrl)

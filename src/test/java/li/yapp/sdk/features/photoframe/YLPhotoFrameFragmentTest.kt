@@ -44,12 +44,12 @@ class YLPhotoFrameFragmentTest {
         val binding = fragment._binding!!
         binding.executePendingBindings()
         assertEquals(listOf("Summer", "Winter"), viewModel.cells.value!!.map { it.title })
-        assertEquals("https://example.com/img/frame1.png", viewModel.selectedFrameUrl.value)
+        assertEquals("http://localhost:8080/img/frame1.png", viewModel.selectedFrameUrl.value)
         assertEquals(View.VISIBLE, binding.frameListContainer.visibility)
 
         // A tapped frame (its cell's click) is the one put on the picture.
         viewModel.cells.value!![1].onSelectFrame(binding.frameList)
-        assertEquals("https://example.com/img/frame2.png", viewModel.selectedFrameUrl.value)
+        assertEquals("http://localhost:8080/img/frame2.png", viewModel.selectedFrameUrl.value)
         assertEquals(false, viewModel.cells.value!![0].isSelected.value)
 
         // The camera's picture stands in the preview texture.

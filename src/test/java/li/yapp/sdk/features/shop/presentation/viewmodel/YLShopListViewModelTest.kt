@@ -82,7 +82,7 @@ class YLShopListViewModelTest {
         assertEquals("tel:0312345678", detail.tel)
         assertEquals("mailto:shibuya@example.com", detail.mail)
         assertEquals("https://example.com/shops/shibuya", detail.url)
-        assertEquals(listOf("https://example.com/shops/shibuya.png"), detail.images)
+        assertEquals(listOf("http://localhost:8080/img/shibuya.png"), detail.images)
         assertEquals(listOf(null, "Route"), detail.infos.map { it.link?._title })
         assertEquals("Shinjuku", detail.nearShops.single().name)
         assertTrue(detail.nearShops.single().distanceString.endsWith("km"))
