@@ -72,6 +72,14 @@ class YLBioScreensTest {
     }
 
     @Test
+    fun carouselShowsItsCards() {
+        val bio = open<YLBioFragment>("native:/tab/bio/1")
+        val carousel = { bio.requireView().findViewById<RecyclerView>(R.id.carousel) }
+        await { (carousel()?.childCount ?: 0) > 0 }
+        assertEquals("Card A", carousel().getChildAt(0).findViewById<TextView>(R.id.title).text.toString())
+    }
+
+    @Test
     fun callbackPopupOpensAndCloses() {
         val bio = open<YLBioFragment>("native:/tab/bio/1")
         val json = Gsonizer.gson.fromJson("""{"feed":{"entry":[{"title":"Thanks"}]}}""", YLBioJSON::class.java)
