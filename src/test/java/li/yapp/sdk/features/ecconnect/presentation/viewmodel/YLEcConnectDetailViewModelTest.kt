@@ -52,7 +52,7 @@ class YLEcConnectDetailViewModelTest {
         viewModel.onClickCart()
         viewModel.onClickImage(1)
         assertEquals(
-            listOf("choose", "Added to your cart. https://shop.example/cart", "images [/img/p1.png, /img/p1b.png]"),
+            listOf("choose", "Added to your cart. https://shop.example/cart", "images [http://localhost:8080/img/p1.png, http://localhost:8080/img/p1b.png]"),
             events,
         )
     }
