@@ -73,6 +73,7 @@ class YLCouponAdapter(
             }
             favorite.setOnClickListener { onFavoriteClick(cell) }
             text(R.id.coupon_expiration_label, cell.expirationDateLabel, color = config.expirationLabelColor)
+            follow(config.expirationBackgroundColor) { find<View>(R.id.coupon_expiration_label).setBackgroundColor(it) }
             text(R.id.coupon_expiration_date, cell.expirationDate, color = config.expirationDateColor)
             val mask = find<View>(R.id.coupon_mask)
             follow(cell.maskVisibility) { mask.visibility = it }
