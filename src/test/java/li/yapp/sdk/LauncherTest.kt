@@ -10,7 +10,9 @@ import contentserver.ContentServer
 import li.yapp.sdk.fragment.YLBaseFragment
 import li.yapp.sdk.view.activity.YLMainActivity
 import li.yapp.sdk.view.fragment.YLRootFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +39,21 @@ class LauncherTest {
             server.shutdown()
         }
     }
+}
+
+/** A test of the app as started against the content server's stand-in (stubs/content on the endpoint's port). */
+abstract class StartedAppTest {
+    private val server = ContentServer()
+    protected lateinit var main: YLMainActivity
+
+    @Before
+    fun startApp() {
+        server.start(8080)
+        main = launch()
+    }
+
+    @After
+    fun stopServer() = server.shutdown()
 }
 
 /** Runs the main looper until [condition] holds (background requests post their results to it). */

@@ -4,19 +4,15 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.getSystemService
-import contentserver.ContentServer
 import li.yapp.sdk.R
+import li.yapp.sdk.StartedAppTest
 import li.yapp.sdk.await
 import li.yapp.sdk.fragment.YLBaseFragment
-import li.yapp.sdk.launch
 import li.yapp.sdk.model.YLRedirectConfig
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.view.activity.YLFragmentBaseActivity
-import li.yapp.sdk.view.activity.YLMainActivity
 import li.yapp.sdk.view.fragment.YLRootFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,19 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class YLRouterTest {
-    private val server = ContentServer()
-    private lateinit var main: YLMainActivity
-
-    @Before
-    fun setUp() {
-        server.start(8080)
-        main = launch()
-    }
-
-    @After
-    fun tearDown() = server.shutdown()
-
+class YLRouterTest : StartedAppTest() {
     private fun route(url: String): Intent? {
         YLRouter.redirectToActivity(main, main.requestCacheObservable, YLCommonEntry.makeFakeEntry(url))
         return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

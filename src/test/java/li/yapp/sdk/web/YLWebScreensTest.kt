@@ -15,8 +15,8 @@ import android.webkit.WebView
 import androidx.viewpager.widget.ViewPager
 import app.webview.FormDataCollector
 import app.webview.WebViewRefreshListener
-import contentserver.ContentServer
 import li.yapp.sdk.R
+import li.yapp.sdk.StartedAppTest
 import li.yapp.sdk.YLSplashActivity
 import li.yapp.sdk.await
 import li.yapp.sdk.awaitStartedActivity
@@ -37,17 +37,13 @@ import li.yapp.sdk.fragment.YLScrollWeldetorFragment
 import li.yapp.sdk.fragment.YLWeldetorFragment
 import li.yapp.sdk.fragment.webview.YLCustomDetailFragment
 import li.yapp.sdk.fragment.webview.YLMypageFragment
-import li.yapp.sdk.launch
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.view.activity.YLFragmentBaseActivity
-import li.yapp.sdk.view.activity.YLMainActivity
 import li.yapp.sdk.view.fragment.YLRootFragment
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,19 +53,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 /** The web area's screens, opened from the app's start against the content server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class YLWebScreensTest {
-    private val server = ContentServer()
-    private lateinit var main: YLMainActivity
-
-    @Before
-    fun setUp() {
-        server.start(8080)
-        main = launch()
-    }
-
-    @After
-    fun tearDown() = server.shutdown()
-
+class YLWebScreensTest : StartedAppTest() {
     private inline fun <reified T : YLBaseFragment> open(url: String): T {
         YLRouter.redirectToActivity(main, main.requestCacheObservable, YLCommonEntry.makeFakeEntry(url))
         await { currentScreen(main) is T }

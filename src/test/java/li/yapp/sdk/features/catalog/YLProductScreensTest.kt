@@ -4,8 +4,8 @@ import android.content.Intent
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ListView
-import contentserver.ContentServer
 import li.yapp.sdk.R
+import li.yapp.sdk.StartedAppTest
 import li.yapp.sdk.await
 import li.yapp.sdk.awaitStartedActivity
 import li.yapp.sdk.config.YLRouter
@@ -13,32 +13,16 @@ import li.yapp.sdk.currentScreen
 import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailFragment
 import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFragment
 import li.yapp.sdk.features.catalog.presentation.view.YLProductFragment
-import li.yapp.sdk.launch
 import li.yapp.sdk.model.YLRedirectConfig
 import li.yapp.sdk.model.gson.YLCommonEntry
-import li.yapp.sdk.view.activity.YLMainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The product list and its detail (controller product), opened by their links from the app's start. */
 @RunWith(RobolectricTestRunner::class)
-class YLProductScreensTest {
-    private val server = ContentServer()
-    private lateinit var main: YLMainActivity
-
-    @Before
-    fun setUp() {
-        server.start(8080)
-        main = launch()
-    }
-
-    @After
-    fun tearDown() = server.shutdown()
-
+class YLProductScreensTest : StartedAppTest() {
     private fun detail(): YLProductDetailFragment {
         await { currentScreen(main) is YLProductDetailFragment }
         return currentScreen(main) as YLProductDetailFragment

@@ -7,9 +7,9 @@ import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import contentserver.ContentServer
 import java.io.File
 import li.yapp.sdk.R
+import li.yapp.sdk.StartedAppTest
 import li.yapp.sdk.await
 import li.yapp.sdk.awaitStartedActivity
 import li.yapp.sdk.config.YLRouter
@@ -20,14 +20,10 @@ import li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity
 import li.yapp.sdk.features.ebook.presentation.view.YLPdfReaderActivity
 import li.yapp.sdk.fragment.YLPDFFragment
 import li.yapp.sdk.fragment.webview.YLCustomDetailFragment
-import li.yapp.sdk.launch
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.screenTexts
-import li.yapp.sdk.view.activity.YLMainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,19 +32,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The book shelf, its detail, the readers and the PDF screen, opened from the app's start. */
 @RunWith(RobolectricTestRunner::class)
-class YLBookScreensTest {
-    private val server = ContentServer()
-    private lateinit var main: YLMainActivity
-
-    @Before
-    fun setUp() {
-        server.start(8080)
-        main = launch()
-    }
-
-    @After
-    fun tearDown() = server.shutdown()
-
+class YLBookScreensTest : StartedAppTest() {
     private fun route(url: String) =
         YLRouter.redirectToActivity(main, main.requestCacheObservable, YLCommonEntry.makeFakeEntry(url))
 

@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.media
 
 import android.content.Intent
-import contentserver.ContentServer
+import li.yapp.sdk.StartedAppTest
 import li.yapp.sdk.await
 import li.yapp.sdk.config.YLRouter
 import android.widget.ListView
@@ -16,13 +16,9 @@ import li.yapp.sdk.features.photoframe.presentation.viewmodel.YLPhotoFrameViewMo
 import li.yapp.sdk.features.video.presentation.view.YLVideoActivity
 import li.yapp.sdk.features.video.presentation.view.YLVideoFragment
 import li.yapp.sdk.fragment.YLBaseFragment
-import li.yapp.sdk.launch
 import li.yapp.sdk.model.gson.YLCommonEntry
-import li.yapp.sdk.view.activity.YLMainActivity
 import li.yapp.sdk.view.fragment.YLRootFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,19 +28,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The media links and tabs from the app's start: video, AR, photo frame and the photo album. */
 @RunWith(RobolectricTestRunner::class)
-class YLMediaRoutesTest {
-    private val server = ContentServer()
-    private lateinit var main: YLMainActivity
-
-    @Before
-    fun setUp() {
-        server.start(8080)
-        main = launch()
-    }
-
-    @After
-    fun tearDown() = server.shutdown()
-
+class YLMediaRoutesTest : StartedAppTest() {
     private fun route(url: String): Intent? {
         YLRouter.redirectToActivity(main, main.requestCacheObservable, YLCommonEntry.makeFakeEntry(url))
         var intent: Intent? = null

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import contentserver.ContentServer
 import li.yapp.sdk.R
+import li.yapp.sdk.StartedAppTest
 import li.yapp.sdk.await
 import li.yapp.sdk.awaitStartedActivity
 import li.yapp.sdk.config.YLRouter
@@ -18,17 +18,13 @@ import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivity
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardLoginFragment
 import li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel.Screen
-import li.yapp.sdk.launch
 import li.yapp.sdk.screenTexts
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.view.activity.YLFragmentBaseActivity
-import li.yapp.sdk.view.activity.YLMainActivity
 import li.yapp.sdk.view.dialog.YLFragmentBaseBottomSheetDialog
 import li.yapp.sdk.view.fragment.YLRootFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,19 +33,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The point card (controller pointcard2), opened by its link from the app's start. */
 @RunWith(RobolectricTestRunner::class)
-class YLPointCardScreenTest {
-    private val server = ContentServer()
-    private lateinit var main: YLMainActivity
-
-    @Before
-    fun setUp() {
-        server.start(8080)
-        main = launch()
-    }
-
-    @After
-    fun tearDown() = server.shutdown()
-
+class YLPointCardScreenTest : StartedAppTest() {
     private fun route(url: String) =
         YLRouter.redirectToActivity(main, main.requestCacheObservable, YLCommonEntry.makeFakeEntry(url))
 

@@ -34,8 +34,8 @@ class YLAuthViewModelTest {
     }
 
     /** The app's service, with the endpoint's requests sent to the content server's stand-in (a free port). */
-    private fun viewModel(root: File?): YLAuthViewModel {
-        val server = (if (root == null) ContentServer() else ContentServer(root)).also { server = it }
+    private fun viewModel(root: File): YLAuthViewModel {
+        val server = ContentServer(root).also { server = it }
         server.start(0)
         val port = server.port()
         val client = OkHttpClient.Builder().addInterceptor { chain ->
