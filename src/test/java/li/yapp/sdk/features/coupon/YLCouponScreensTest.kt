@@ -3,21 +3,18 @@ package li.yapp.sdk.features.coupon
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import contentserver.ContentServer
 import li.yapp.sdk.R
+import li.yapp.sdk.StartedAppTest
 import li.yapp.sdk.await
 import li.yapp.sdk.awaitStartedActivity
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.currentScreen
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
-import li.yapp.sdk.launch
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.view.activity.YLFragmentBaseActivity
 import li.yapp.sdk.view.fragment.YLRootFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,18 +22,9 @@ import org.robolectric.RobolectricTestRunner
 
 /** The coupon screens, opened from the app's start against the content server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class YLCouponScreensTest {
-    private val server = ContentServer()
-
-    @Before
-    fun setUp() = server.start(8080)
-
-    @After
-    fun tearDown() = server.shutdown()
-
+class YLCouponScreensTest : StartedAppTest() {
     @Test
     fun couponTabListsCouponsAndTheDetailUsesOne() {
-        val main = launch()
         main.tabBar!!.tabs[1].tabButton.performClick()
         await { (currentScreen(main) as? YLCouponFragment)?.view?.findViewById<RecyclerView>(R.id.list)?.adapter?.itemCount == 4 }
         val list = currentScreen(main)!!.requireView().findViewById<RecyclerView>(R.id.list)
@@ -64,7 +52,6 @@ class YLCouponScreensTest {
 
     @Test
     fun countdownCouponLinkTicksItsRemainingTime() {
-        val main = launch()
         YLRouter.redirectToActivity(main, main.requestCacheObservable, YLCommonEntry.makeFakeEntry("native:/tab/coupon?id=c1007"))
         val activity = Robolectric.buildActivity(YLFragmentBaseActivity::class.java, awaitStartedActivity()).setup().get()
         val root = activity.supportFragmentManager.findFragmentById(R.id.content) as YLRootFragment

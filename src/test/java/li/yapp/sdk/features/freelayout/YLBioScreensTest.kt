@@ -4,38 +4,27 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.FavoriteConsumer
-import contentserver.ContentServer
 import li.yapp.sdk.R
+import li.yapp.sdk.StartedAppTest
 import li.yapp.sdk.await
 import li.yapp.sdk.features.favorite.data.YLFavorite
 import li.yapp.sdk.features.favorite.presentation.YLFavoriteFragment
 import li.yapp.sdk.features.freelayout.view.dialog.YLFreeLayoutDialog
 import li.yapp.sdk.fragment.YLBaseFragment
-import li.yapp.sdk.launch
 import li.yapp.sdk.model.YLRedirectConfig
 import li.yapp.sdk.model.gson.fragmented.YLBioJSON
 import li.yapp.sdk.rx.Gsonizer
 import li.yapp.sdk.view.fragment.YLRootFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The bio page, its callback popup, the favourite toggle and the favourites screen, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
-class YLBioScreensTest {
-    private val server = ContentServer()
-
-    @Before
-    fun setUp() = server.start(8080)
-
-    @After
-    fun tearDown() = server.shutdown()
-
+class YLBioScreensTest : StartedAppTest() {
     /** The screen shown in [root], or in the root a link opened in it. */
     private fun screen(root: YLRootFragment): Fragment? {
         var f = root.childFragmentManager.findFragmentById(R.id.content_fragment)
@@ -45,7 +34,6 @@ class YLBioScreensTest {
 
     /** Opens [url] from the main screen, whose content it replaces (YLRouter.switchFragment), and gives the screen it shows. */
     private inline fun <reified T : YLBaseFragment> open(url: String): T {
-        val main = launch()
         YLRedirectConfig.from(main).fakeEntry(url).redirect()
         val root = { main.supportFragmentManager.findFragmentById(R.id.content) as YLRootFragment }
         await { screen(root()) is T }
@@ -93,7 +81,6 @@ class YLBioScreensTest {
 
     @Test
     fun favouriteActionTogglesTheFavourite() {
-        val main = launch()
         YLRedirectConfig.from(main).fakeEntry("native:/action/favorite?id=e1").redirect()
         assertTrue(YLFavorite.getInstance(main, "e1").has())
         YLRedirectConfig.from(main).fakeEntry("native:/action/favorite?id=e1").redirect()

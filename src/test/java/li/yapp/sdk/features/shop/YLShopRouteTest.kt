@@ -6,18 +6,15 @@ import android.location.LocationManager
 import android.os.SystemClock
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import contentserver.ContentServer
 import li.yapp.sdk.R
+import li.yapp.sdk.StartedAppTest
 import li.yapp.sdk.await
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.currentScreen
 import li.yapp.sdk.features.shop.presentation.view.YLShopFragment
-import li.yapp.sdk.launch
 import li.yapp.sdk.model.YLRedirectConfig
 import li.yapp.sdk.model.gson.YLCommonEntry
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,18 +22,9 @@ import org.robolectric.Shadows.shadowOf
 
 /** The shop guide opened by its link from the app's start. */
 @RunWith(RobolectricTestRunner::class)
-class YLShopRouteTest {
-    private val server = ContentServer()
-
-    @Before
-    fun setUp() = server.start(8080)
-
-    @After
-    fun tearDown() = server.shutdown()
-
+class YLShopRouteTest : StartedAppTest() {
     @Test
     fun shopLinkListsTheShopsAndARowShowsItsSectionOnTheMap() {
-        val main = launch()
         YLRouter.redirectToActivity(main, main.requestCacheObservable, YLCommonEntry.makeFakeEntry("native:/tab/shop"))
         await { (currentScreen(main) as? YLShopFragment)?.view?.findViewById<RecyclerView>(R.id.list)?.adapter?.itemCount == 6 }
         val fragment = currentScreen(main) as YLShopFragment
@@ -49,7 +37,6 @@ class YLShopRouteTest {
 
     @Test
     fun checkinLinkAsksTheEndpointForTheShopsNearby() {
-        val main = launch()
         shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val locations = shadowOf(main.getSystemService(LocationManager::class.java))
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
