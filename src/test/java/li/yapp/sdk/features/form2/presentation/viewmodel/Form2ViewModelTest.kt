@@ -52,7 +52,7 @@ class Form2ViewModelTest {
 
     private fun sendAndWait() {
         viewModel.send()
-        assertEquals(State.InputValueSending, viewModel.state.value)
+        // A quick answer can arrive before send() returns (the call then never suspends).
         waitFor { viewModel.state.value != State.InputValueSending }
     }
 
