@@ -23,6 +23,7 @@ import io.reactivex.disposables.Disposable
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
 import li.yapp.sdk.R
+import li.yapp.sdk.analytics.YLAnalytics
 import li.yapp.sdk.core.presentation.extension.OnClickDispatcher
 import li.yapp.sdk.features.ar.data.YLARCoreAugmentedImageRemoteDataSource
 import li.yapp.sdk.features.ar.data.YLARCoreAugmentedImageRepository
@@ -51,6 +52,8 @@ class YLARCoreActivity : Hilt_YLARCoreActivity(), GLSurfaceView.Renderer {
     @Volatile
     var trackedIndex = -1
     private lateinit var surfaceView: GLSurfaceView
+    /** The indexes of the markers in view, each sent as recognised once until it leaves. */
+    private val recognised = HashSet<Int>()
     private var disposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,6 +81,7 @@ class YLARCoreActivity : Hilt_YLARCoreActivity(), GLSurfaceView.Renderer {
     /** Adds each content's marker image to the session's database as it loads. */
     private fun loadMarkers(data: YLARCoreAugmentedImageData) {
         this.data = data
+        YLAnalytics.sendScreenTrackingForAR(this, data.screenName, data.id)
         val session = session ?: Session(this).also { session = it; if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) it.resume() }
         val database = AugmentedImageDatabase(session)
         data.contents.forEachIndexed { index, content ->
@@ -117,6 +121,7 @@ class YLARCoreActivity : Hilt_YLARCoreActivity(), GLSurfaceView.Renderer {
     /** A tap while a marker is in view opens its transition link. */
     fun openTransition() {
         val content = data?.contents?.getOrNull(trackedIndex) ?: return
+        YLAnalytics.sendEventForArTap(this, content.analytics.category, content.analytics.label)
         if (content.transitionUrl.isNotEmpty()) YLRedirectConfig.from(this).fakeEntry(content.transitionUrl).redirect()
     }
 
@@ -142,12 +147,14 @@ class YLARCoreActivity : Hilt_YLARCoreActivity(), GLSurfaceView.Renderer {
         for (image in frame.getUpdatedTrackables(AugmentedImage::class.java)) {
             val index = image.name.toInt()
             if (image.trackingState == TrackingState.TRACKING) {
+                if (recognised.add(index)) contents.getOrNull(index)?.let { YLAnalytics.sendEventForArRecognition(this, it.analytics.category, it.analytics.label) }
                 movieClipManager.createOnGlThread(index)
                 val anchor = image.createAnchor(image.centerPose)
                 movieClipManager.play(this, index, contents.getOrNull(index)?.contentUrl, anchor, frame, image, view, projection)
                 trackedIndex = index
             } else {
                 movieClipManager.stop(index)
+                recognised.remove(index)
                 if (trackedIndex == index) trackedIndex = -1
             }
         }

@@ -21,6 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
+import li.yapp.sdk.analytics.YLAnalytics
 import li.yapp.sdk.features.barcode.data.YLBarcodeReaderHistoryRepository
 import li.yapp.sdk.view.helper.YLFragmentNavigator
 
@@ -51,6 +52,7 @@ class YLBarcodeReaderActivity : Hilt_YLBarcodeReaderActivity(), BarcodeCallback 
     }
 
     override fun barcodeResult(result: BarcodeResult) {
+        YLAnalytics.sendEventForCodeReaderRead(this, result.text)
         lifecycleScope.launch {
             val completion = intent.getStringExtra(EX_BARCODE_COMPLETION)
             if (!completion.isNullOrEmpty()) repository.saveHistory(completion, result.text)
@@ -66,6 +68,7 @@ class YLBarcodeReaderActivity : Hilt_YLBarcodeReaderActivity(), BarcodeCallback 
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
             val activity = requireActivity()
             val intent = activity.intent
+            YLAnalytics.sendScreenTrackingForCodeReader(activity)
             val barcodeView = DecoratedBarcodeView(activity)
             capture = CaptureManager(activity, barcodeView).apply { initializeFromIntent(intent, savedInstanceState) }
             val mask = intent.getIntExtra(EX_BARCODE_FORMATS, 0)

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
+import li.yapp.sdk.analytics.YLAnalytics
 import li.yapp.sdk.databinding.FragmentBarcodeReaderHistoryBinding
 import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistoryViewModel
 
@@ -31,6 +32,7 @@ class YLBarcodeReaderHistoryFragment : Hilt_YLBarcodeReaderHistoryFragment() {
         }
         viewModel.onBack = { parentFragmentManager.popBackStack() }
         viewModel.load(requireArguments().getString(ARG_COMPLETION, ""))
+        YLAnalytics.sendScreenTrackingForCodeReaderHistory(requireActivity())
         return binding.root
     }
 

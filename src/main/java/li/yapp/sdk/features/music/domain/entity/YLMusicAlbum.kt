@@ -5,6 +5,7 @@ data class YLMusicAlbum(
     val artist: String,
     val imageUrl: String,
     val tracks: List<YLMusicTrack>,
+    val id: String = "",
 )
 
 data class YLMusicTrack(

@@ -21,7 +21,7 @@ class YLMusicUseCase(private val application: YLApplication, private val reposit
                 YLAPIUtil.getAbsoluteUrl(application, entry.content._src),
             )
         }
-        return YLMusicAlbum(feed.title.orEmpty(), feed.subtitle.orEmpty(), albumImage, tracks)
+        return YLMusicAlbum(feed.title.orEmpty(), feed.subtitle.orEmpty(), albumImage, tracks, feed.id.orEmpty())
     }
 
     private fun absolute(link: YLLink?): String =

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -75,6 +76,13 @@ class YLMusicFragment : Hilt_YLMusicFragment() {
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
         childViewModel.player.addListener(AnalyticsListener(childViewModel))
+        YLAnalytics.sendScreenTrackingForMusicList(requireActivity(), album.title, album.id)
+        // The full player is a screen of its own: sent when it opens and for each track it shows.
+        val sendPlayer = Observer<Any?> {
+            if (childViewModel.isExpanded.value == true) YLAnalytics.sendScreenTrackingForMusicPlayer(requireActivity(), album.title, childViewModel.track.value?.title, album.id)
+        }
+        childViewModel.isExpanded.observe(viewLifecycleOwner, sendPlayer)
+        childViewModel.track.observe(viewLifecycleOwner, sendPlayer)
     }
 
     /** Sends the player's user actions to analytics, as the player reports them. */

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.reflect.TypeToken
 import io.reactivex.functions.Consumer
+import li.yapp.sdk.analytics.YLAnalytics
 import li.yapp.sdk.databinding.FragmentPhotoAssetBinding
 import li.yapp.sdk.fragment.YLBaseFragment
 import li.yapp.sdk.model.gson.YLEntry
@@ -27,6 +28,7 @@ import li.yapp.sdk.util.YLStringUtil
 open class YLPhotoAssetFragment : YLBaseFragment() {
     lateinit var binding: FragmentPhotoAssetBinding
     var entries: List<YLEntry> = emptyList()
+    private var trackedEntry: YLEntry? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPhotoAssetBinding.inflate(inflater, container, false)
@@ -70,6 +72,11 @@ open class YLPhotoAssetFragment : YLBaseFragment() {
         val entry = entries.getOrNull(position) ?: return
         binding.infoTitle.text = entry.title
         binding.infoSummary.text = entry.summary
+        // Once per page shown: a start page past the first is also reported as selected.
+        if (entry !== trackedEntry && !args.getBoolean("BUNDLE_IS_IN_SCROLL_MENU", false)) {
+            YLAnalytics.sendScreenTrackingForPhotoDetail(requireActivity(), entry.title, entry.id)
+        }
+        trackedEntry = entry
     }
 
     private inner class PhotoAdapter : PagerAdapter() {

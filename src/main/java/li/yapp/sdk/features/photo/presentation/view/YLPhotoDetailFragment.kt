@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import li.yapp.sdk.analytics.YLAnalytics
+import li.yapp.sdk.analytics.constants.YLAnalyticsAction
 import li.yapp.sdk.databinding.ToolbarPhotoDetailBinding
 
 /** One photo of the album (link with id), with a toolbar: share the photo, show or hide its info. */
@@ -19,6 +21,7 @@ class YLPhotoDetailFragment : YLPhotoAssetFragment() {
         }
         toolbar.toolbarActionButton.setOnClickListener {
             val entry = entries.getOrNull(binding.viewPager.currentItem) ?: return@setOnClickListener
+            YLAnalytics.sendEventForPhotoDetailToolbar(requireActivity(), getNavigationTitle(), YLAnalyticsAction.SHARE.value)
             val send = Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_SUBJECT, entry.title)
                 .putExtra(Intent.EXTRA_TEXT, entry.content?._src)

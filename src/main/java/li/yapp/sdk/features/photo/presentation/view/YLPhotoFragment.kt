@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import io.reactivex.functions.Consumer
 import li.yapp.sdk.R
+import li.yapp.sdk.analytics.YLAnalytics
 import li.yapp.sdk.core.presentation.view.YLGsonFeedAdapter
 import li.yapp.sdk.databinding.CellPhotoCollectionBinding
 import li.yapp.sdk.databinding.CellPhotoListBinding
@@ -48,6 +49,10 @@ class YLPhotoFragment : YLBaseFragment() {
                 adapter.setListItems(json.feed.entry)
                 adapter.notifyDataSetChanged()
                 if (getNavigationTitle().isNullOrEmpty()) setNavigationTitle(json.feed.title)
+                if (!args.getBoolean("BUNDLE_IS_IN_SCROLL_MENU", false)) {
+                    if (adapter.isList) YLAnalytics.sendScreenTrackingForPhotoMaster(requireActivity(), json.feed.title, json.feed.id)
+                    else YLAnalytics.sendScreenTrackingForPhotoAlbum(requireActivity(), json.feed.title, json.feed.id)
+                }
             },
             Consumer { showReloadDataErrorSnackbar() },
         ))

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import io.reactivex.functions.Consumer
+import li.yapp.sdk.analytics.YLAnalytics
 import li.yapp.sdk.core.presentation.extension.OnClickDispatcher
 import li.yapp.sdk.core.presentation.view.YLGsonFeedAdapter
 import li.yapp.sdk.databinding.CellPhotoListBinding
@@ -54,6 +55,9 @@ class YLVideoFragment : YLBaseFragment() {
             Consumer { json ->
                 adapter.setListItems(json.feed.entry)
                 adapter.notifyDataSetChanged()
+                if (!args.getBoolean("BUNDLE_IS_IN_SCROLL_MENU", false)) {
+                    YLAnalytics.sendScreenTrackingForVideoWindow(requireActivity(), json.feed.title, json.feed.id)
+                }
             },
             Consumer { showReloadDataErrorSnackbar() },
         ))
