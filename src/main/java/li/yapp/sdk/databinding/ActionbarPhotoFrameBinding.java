@@ -10,17 +10,26 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import li.yapp.sdk.R;
+import li.yapp.sdk.core.presentation.view.customview.YLAnimationImageButton;
 import li.yapp.sdk.features.photoframe.presentation.viewmodel.YLPhotoFrameViewModel;
 
 /**
  * 写真加工画面アクションバー
  */
 public abstract class ActionbarPhotoFrameBinding extends ViewDataBinding {
+  /**
+   * Opens the photo library.
+   */
+  @NonNull
+  public final YLAnimationImageButton libraryButton;
+
   @Bindable
   public YLPhotoFrameViewModel mViewModel;
 
-  public ActionbarPhotoFrameBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public ActionbarPhotoFrameBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      YLAnimationImageButton libraryButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.libraryButton = libraryButton;
   }
 
   public abstract void setViewModel(@Nullable YLPhotoFrameViewModel viewModel);

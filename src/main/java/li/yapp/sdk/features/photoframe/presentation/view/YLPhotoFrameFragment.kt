@@ -1,16 +1,22 @@
 package li.yapp.sdk.features.photoframe.presentation.view
 
 import android.Manifest
+import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Matrix
+import android.graphics.Point
 import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraCaptureSession
+import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CameraManager
 import android.hardware.camera2.CaptureRequest
+import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.LayoutInflater
@@ -26,13 +32,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import li.yapp.sdk.analytics.YLAnalytics
 import li.yapp.sdk.databinding.CellPhotoFrameBinding
 import li.yapp.sdk.databinding.FragmentPhotoFrameBinding
 import li.yapp.sdk.features.photoframe.domain.entity.YLPhotoFrameCell
 import li.yapp.sdk.features.photoframe.domain.usecase.YLPhotoFrameUseCase
 import li.yapp.sdk.features.photoframe.presentation.viewmodel.YLPhotoFrameViewModel
+import li.yapp.sdk.view.helper.YLFragmentNavigator
 
-/** Takes a picture with the camera, puts the selected frame on it and shares it. */
+/** Takes a picture with the camera (or picks one from the library), puts the selected frame on it and shares it. */
 @AndroidEntryPoint
 class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.Callback {
     @Inject
@@ -97,12 +105,50 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
         val binding = _binding ?: return
         camera.lockFocus()
         val shot = binding.cameraPreview.bitmap ?: return
-        picture = shot
-        // DispatchRunnable kind 18 (out of the build): show the shot square, leave camera mode.
-        binding.trimmingPreview.setSize(binding.picturePreview.width, binding.picturePreview.width)
-        binding.trimmingPreview.setImageBitmap(shot)
-        viewModel.changeMode(false)
+        showPicture(shot)
         camera.unlockFocus()
+        val analytics = viewModel.selectedFrame?.analytics
+        YLAnalytics.sendEventForPhotoFrameTakePicture(requireActivity(), analytics?.category, analytics?.label)
+    }
+
+    /** DispatchRunnable kind 18 (out of the build): shows the shot or the picked picture square, leaves camera mode. */
+    private fun showPicture(bitmap: Bitmap) {
+        val binding = _binding ?: return
+        picture = bitmap
+        binding.trimmingPreview.setSize(binding.picturePreview.width, binding.picturePreview.width)
+        binding.trimmingPreview.setImageBitmap(bitmap)
+        viewModel.changeMode(false)
+    }
+
+    override fun onOpenLibrary() {
+        YLFragmentNavigator(this).showPhotoLibrary(REQUEST_CODE_LIBRARY)
+        val analytics = viewModel.selectedFrame?.analytics
+        YLAnalytics.sendEventForPhotoFrameLibrary(requireActivity(), analytics?.category, analytics?.label)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The library's picture takes the shot's place.
+        val uri = data?.data
+        if (requestCode == REQUEST_CODE_LIBRARY && resultCode == Activity.RESULT_OK && uri != null) {
+            decodePicked(uri)?.let { showPicture(it) }
+        }
+    }
+
+    /** The picked image, halved while it still covers the square preview (a camera's photo can be too big to draw). */
+    private fun decodePicked(uri: Uri): Bitmap? {
+        val resolver = requireContext().contentResolver
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, bounds) }
+        val width = (_binding?.picturePreview?.width ?: 0).coerceAtLeast(1)
+        var sample = 1
+        while (bounds.outWidth / (sample * 2) >= width && bounds.outHeight / (sample * 2) >= width) sample *= 2
+        val options = BitmapFactory.Options().apply { inSampleSize = sample }
+        return resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, options) }
+    }
+
+    override fun sendScreen(title: String?, id: String?) {
+        YLAnalytics.sendScreenTrackingForPhotoFrame(requireActivity(), title, id)
     }
 
     override fun onRotatePicture() {
@@ -128,6 +174,8 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
             .putExtra(Intent.EXTRA_STREAM, uri)
             .putExtra(Intent.EXTRA_TEXT, shareMessage)
         startActivity(Intent.createChooser(send, null))
+        val analytics = viewModel.selectedFrame?.analytics
+        YLAnalytics.sendEventForPhotoFrameShare(requireActivity(), analytics?.category, analytics?.label)
     }
 
     override fun onSelectFrame(left: Int, right: Int) {
@@ -158,6 +206,21 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
             val ids = manager.cameraIdList
             viewModel.changeCameraButtonVisibility.value = if (ids.size > 1) View.VISIBLE else View.GONE
             val id = ids.getOrNull(index % ids.size.coerceAtLeast(1)) ?: return
+            // The largest texture size the camera offers within camera2's preview bound of 1920x1080.
+            val size = manager.getCameraCharacteristics(id).get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)
+                ?.getOutputSizes(SurfaceTexture::class.java)
+                ?.filter { it.width <= 1920 && it.height <= 1080 }
+                ?.maxByOrNull { it.width * it.height }
+            if (size != null) {
+                texture.surfaceTexture?.setDefaultBufferSize(size.width, size.height)
+                texture.displaySize = Point(resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
+                // Camera sizes are landscape: a portrait screen shows the preview turned.
+                if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                    texture.setAspectRatio(size.width, size.height)
+                } else {
+                    texture.setAspectRatio(size.height, size.width)
+                }
+            }
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(arrayOf(Manifest.permission.CAMERA), 1)
                 return
@@ -236,6 +299,7 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
 
     companion object {
         private const val ARG_REQUEST_URL = "ARG_REQUEST_URL"
+        private const val REQUEST_CODE_LIBRARY = 1
 
         fun newInstance(url: String) = YLPhotoFrameFragment().apply {
             arguments = bundleOf(ARG_REQUEST_URL to url)

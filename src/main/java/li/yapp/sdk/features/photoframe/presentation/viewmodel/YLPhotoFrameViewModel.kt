@@ -24,6 +24,8 @@ class YLPhotoFrameViewModel(
         fun onRotatePicture()
         fun onSaveAndShare(shareMessage: String)
         fun onSelectFrame(left: Int, right: Int)
+        fun onOpenLibrary()
+        fun sendScreen(title: String?, id: String?)
     }
 
     var callback: Callback? = null
@@ -50,6 +52,7 @@ class YLPhotoFrameViewModel(
                         frameVisibility.value = if (data.cells.isEmpty()) View.GONE else View.VISIBLE
                         // The first frame is on from the start.
                         data.cells.firstOrNull()?.let { select(it) }
+                        callback?.sendScreen(data.screenName, data.id)
                     },
                     onFailure = {
                         error.value = it
@@ -86,6 +89,10 @@ class YLPhotoFrameViewModel(
 
     fun onClickShutterButton() {
         callback?.onTakePicture()
+    }
+
+    fun onClickLibraryButton() {
+        callback?.onOpenLibrary()
     }
 
     fun onClickSaveAndShareButton() {
