@@ -16,7 +16,6 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CameraManager
 import android.hardware.camera2.CaptureRequest
-import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.LayoutInflater
@@ -131,20 +130,8 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
         // The library's picture takes the shot's place.
         val uri = data?.data
         if (requestCode == REQUEST_CODE_LIBRARY && resultCode == Activity.RESULT_OK && uri != null) {
-            decodePicked(uri)?.let { showPicture(it) }
+            requireContext().contentResolver.openInputStream(uri)?.use(BitmapFactory::decodeStream)?.let { showPicture(it) }
         }
-    }
-
-    /** The picked image, halved while it still covers the square preview (a camera's photo can be too big to draw). */
-    private fun decodePicked(uri: Uri): Bitmap? {
-        val resolver = requireContext().contentResolver
-        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, bounds) }
-        val width = (_binding?.picturePreview?.width ?: 0).coerceAtLeast(1)
-        var sample = 1
-        while (bounds.outWidth / (sample * 2) >= width && bounds.outHeight / (sample * 2) >= width) sample *= 2
-        val options = BitmapFactory.Options().apply { inSampleSize = sample }
-        return resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, options) }
     }
 
     override fun sendScreen(title: String?, id: String?) {
