@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import io.reactivex.functions.Consumer
 import li.yapp.sdk.R
+import li.yapp.sdk.analytics.YLAnalytics
 import li.yapp.sdk.interfaces.YLFragmentInFragment
 import li.yapp.sdk.model.gson.fragmented.YLScrollMenuJSON
 import li.yapp.sdk.rx.request.RequestObservable
@@ -23,6 +24,7 @@ import li.yapp.sdk.util.YLStringUtil
  */
 class YLScrollMenuFragment : YLBaseFragment(), YLFragmentInFragment {
     private var menu: LinearLayout? = null
+    private var feed = YLScrollMenuJSON.Feed()
     private var entries = emptyList<YLScrollMenuJSON.Entry>()
     private var selectedIndex = 0
 
@@ -56,6 +58,7 @@ class YLScrollMenuFragment : YLBaseFragment(), YLFragmentInFragment {
         setRequestObservable(RequestObservable(YLStringUtil.fixInnterPathToGlobalPath(context, tabbarLink._href), YLScrollMenuJSON::class.java, Consumer<YLScrollMenuJSON> { json ->
             val menu = menu ?: return@Consumer
             val rightButton = json.firstRightButtonEntry
+            feed = json.feed
             entries = json.feed.entry.filter { it !== rightButton }
             menu.removeAllViews()
             entries.forEachIndexed { i, entry ->
@@ -72,6 +75,7 @@ class YLScrollMenuFragment : YLBaseFragment(), YLFragmentInFragment {
     private fun select(index: Int, show: Boolean) {
         val entry = entries.getOrNull(index) ?: return
         selectedIndex = index
+        YLAnalytics.sendScreenTrackingForScrollMenu(requireActivity(), feed.title, feed.id, entry.title, entry.id)
         menu?.let { for (i in 0 until it.childCount) it.getChildAt(i).isSelected = i == index }
         if (!show || childFragmentManager.isStateSaved) return
         val root = YLRootFragment.newInstance(entry)

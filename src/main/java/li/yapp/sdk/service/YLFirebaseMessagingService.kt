@@ -3,6 +3,7 @@ package li.yapp.sdk.service
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import li.yapp.sdk.analytics.YLAnalytics
 import li.yapp.sdk.model.YLNotifier
 import li.yapp.sdk.rx.request.RequestCacheObservable
 
@@ -16,6 +17,7 @@ class YLFirebaseMessagingService : Hilt_YLFirebaseMessagingService() {
     lateinit var notifier: YLNotifier
 
     override fun onMessageReceived(message: RemoteMessage) {
+        YLAnalytics.sendEventPushNotify(application, message.data[KEY_NOTIFICATION_ID])
         notifier.deliverNotification(message.data[KEY_NOTIFICATION_ID])
     }
 

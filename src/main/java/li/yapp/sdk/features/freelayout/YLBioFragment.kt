@@ -14,6 +14,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import li.yapp.sdk.analytics.YLAnalytics
 import li.yapp.sdk.core.data.db.OrmaDatabase
 import li.yapp.sdk.databinding.FragmentBioBinding
 import li.yapp.sdk.features.freelayout.data.YLBioCell
@@ -57,6 +58,7 @@ class YLBioFragment : YLBaseFragment(), YLBioViewModel.Callback {
             cells.filterIsInstance<YLBioSearchBarCell>().forEach { it.onSearch = ::search }
             clearAutoScrolls()
             (binding?.recyclerView?.adapter as? YLBioAdapter)?.cells = cells
+            if (!args.getBoolean("BUNDLE_IS_IN_SCROLL_MENU", false)) YLAnalytics.sendScreenTrackingForBio(requireActivity(), viewModel.feed.title, viewModel.feed.id)
         }
         if (viewModel.cells.value == null) reloadData()
     }

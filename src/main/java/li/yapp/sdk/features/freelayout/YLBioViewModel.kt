@@ -24,6 +24,8 @@ class YLBioViewModel(application: Application) : AndroidViewModel(application) {
 
     var callBack: Callback? = null
     val cells = MutableLiveData<List<YLBioCell>>()
+    /** The feed the cells were made of. */
+    var feed = YLBioJSON.Feed()
     private var disposable: Disposable? = null
 
     fun reloadData(requestCacheObservable: RequestCacheObservable, url: String) {
@@ -34,6 +36,7 @@ class YLBioViewModel(application: Application) : AndroidViewModel(application) {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ json ->
+                feed = json.feed
                 cells.value = YLBioCell.createCells(getApplication(), json.feed) { callBack?.onCellClick(it) }
                 callBack?.hideLoadingDialog()
             }, ResultConsumer(this))

@@ -28,6 +28,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import li.yapp.sdk.R
+import li.yapp.sdk.analytics.YLAnalytics
+import li.yapp.sdk.analytics.constants.YLAnalyticsWebSource
 import li.yapp.sdk.config.YLDefaultManager
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.data.WebFormAutoCompleteRepository
@@ -180,6 +182,10 @@ open class YLCustomDetailFragment : YLBaseFragment() {
                     }
             }
             currentUrl = url
+            // Not for the subclasses' screens (member page, point card login), nor in a scroll menu (it sends its own).
+            if (fragment.javaClass == YLCustomDetailFragment::class.java && !fragment.args.getBoolean("BUNDLE_IS_IN_SCROLL_MENU", false)) {
+                fragment.activity?.let { YLAnalytics.sendScreenTrackingForCustom(it, fragment.feed?.title, fragment.feed?.id, url, YLAnalyticsWebSource.DEFAULT) }
+            }
         }
 
         override fun onPageFinished(view: WebView, url: String) {

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.core.os.bundleOf
 import com.google.gson.reflect.TypeToken
+import li.yapp.sdk.R
+import li.yapp.sdk.analytics.YLAnalytics
 import li.yapp.sdk.application.YLApplication
 import li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel
 import li.yapp.sdk.databinding.FragmentMoreBinding
@@ -42,6 +44,7 @@ class YLMoreFragment : YLFragment() {
             }
         }
         binding.executePendingBindings()
+        YLAnalytics.sendScreenTrackingForMore(requireActivity(), getString(R.string.tab_more))
         return binding.root
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import io.reactivex.functions.Consumer
+import li.yapp.sdk.analytics.YLAnalytics
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.fragment.YLBaseFragment
 import li.yapp.sdk.rx.request.RequestObservable
@@ -32,6 +33,7 @@ class YLLegalDetailFragment : YLBaseFragment() {
         setRequestObservable(RequestObservable(YLStringUtil.fixInnterPathToGlobalPath(context, tabbarLink._href), YLLegalJSON::class.java, Consumer<YLLegalJSON> { json ->
             val entry = json.feed.entry.firstOrNull() ?: return@Consumer
             setNavigationTitle(entry.title)
+            YLAnalytics.clearScreenTrackingLogForLegalDetail()
             val src = entry.content?._src
             if (!src.isNullOrEmpty()) {
                 webView?.loadUrl(src)

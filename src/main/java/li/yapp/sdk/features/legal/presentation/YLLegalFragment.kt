@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import io.reactivex.functions.Consumer
+import li.yapp.sdk.analytics.YLAnalytics
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.presentation.extension.OnClickDispatcher
 import li.yapp.sdk.databinding.FragmentLegalBinding
@@ -43,6 +44,7 @@ class YLLegalFragment : YLBaseFragment() {
             binding.appCopyright.text = json.feed.rights
             binding.list.adapter = ArrayAdapter(binding.root.context, android.R.layout.simple_list_item_1, entries.map { it.title })
             binding.list.setOnItemClickListener { _, _, position, _ -> YLRouter.redirectToActivity(this, entries[position]) }
+            if (!args.getBoolean("BUNDLE_IS_IN_SCROLL_MENU", false)) YLAnalytics.sendScreenTrackingForLegalMaster(requireActivity(), json.feed.title, json.feed.id)
         }, Consumer<Throwable> { showReloadDataErrorSnackbar() }))
     }
 }

@@ -10,6 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import li.yapp.sdk.analytics.YLAnalytics
 import li.yapp.sdk.databinding.FragmentHomeHorizontalBinding
 import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON
 import li.yapp.sdk.model.gson.YLEntry
@@ -45,6 +46,7 @@ class YLHomeHorizontalFragment : Hilt_YLHomeHorizontalFragment() {
         binding.homeList.adapter = adapter
         disposable = loadHome(requestCacheObservable!!, YLStringUtil.fixInnterPathToGlobalPath(context, tabbarLink._href)).subscribe({
             entries = it.feed.entry
+            if (!args.getBoolean("BUNDLE_IS_IN_SCROLL_MENU", false)) YLAnalytics.sendScreenTrackingForHome(requireActivity(), it.feed.title, it.feed.id)
             adapter.notifyDataSetChanged()
         }, { showReloadDataErrorSnackbar() })
         return binding.root

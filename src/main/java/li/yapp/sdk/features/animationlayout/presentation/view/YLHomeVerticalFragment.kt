@@ -10,6 +10,7 @@ import androidx.viewpager.widget.PagerAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
+import li.yapp.sdk.analytics.YLAnalytics
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.databinding.FragmentHomeFlipAnimationBinding
 import li.yapp.sdk.databinding.FragmentHomeFlipThumbnailBinding
@@ -68,6 +69,7 @@ class YLHomeVerticalFragment : Hilt_YLHomeVerticalFragment() {
         thumbnails.infoImageView.setOnClickListener { binding.viewAnimator.showPrevious() }
         disposable = YLHomeHorizontalFragment.loadHome(requestCacheObservable!!, YLStringUtil.fixInnterPathToGlobalPath(context, tabbarLink._href)).subscribe({
             entries = it.feed.entry
+            if (!args.getBoolean("BUNDLE_IS_IN_SCROLL_MENU", false)) YLAnalytics.sendScreenTrackingForHome(requireActivity(), it.feed.title, it.feed.id)
             pageAdapter.notifyDataSetChanged()
             listAdapter.notifyDataSetChanged()
         }, { showReloadDataErrorSnackbar() })

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import li.yapp.sdk.analytics.YLAnalytics
 import li.yapp.sdk.core.presentation.extension.OnClickDispatcher
 import li.yapp.sdk.databinding.DialogFreelayoutBinding
 import li.yapp.sdk.features.freelayout.data.YLBioCell
@@ -30,6 +31,7 @@ class YLFreeLayoutDialog : DialogFragment() {
             }
         }
         binding.closeButton.setOnClickListener(OnClickDispatcher(this))
+        YLAnalytics.sendScreenTrackingForPopupBio(requireActivity(), feed.title, feed.id)
         return binding.root
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import androidx.databinding.DataBindingUtil
+import li.yapp.sdk.analytics.YLAnalytics
 import li.yapp.sdk.databinding.CellPrDetailOldBinding
 import li.yapp.sdk.databinding.FragmentPrDetailBinding
 import li.yapp.sdk.features.news.data.YLPrDetailRepository
@@ -49,6 +50,7 @@ class YLPrDetailFragment : YLBaseFragment(), YLPrDetailViewModel.View {
         if (json.feed.title.isNotEmpty()) setNavigationTitle(json.feed.title)
         adapter.entries = json.feed.entry
         adapter.notifyDataSetChanged()
+        if (!args.getBoolean("BUNDLE_IS_IN_SCROLL_MENU", false)) YLAnalytics.sendScreenTrackingForPRDetail(requireActivity(), json.feed.title, json.feed.id)
     }
 
     override fun showReloadDataError() {

@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import java.util.Date
 import javax.inject.Inject
+import li.yapp.sdk.analytics.YLAnalytics
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.databinding.DialogNotificationBinding
 import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationDialogViewModel
@@ -46,8 +48,10 @@ class YLNotificationDialogFragment : Hilt_YLNotificationDialogFragment() {
         }
         viewModel.action.observe(viewLifecycleOwner) { action ->
             if (action == YLNotificationDialogViewModel.Action.OPEN) {
+                YLAnalytics.sendEventPushDetail(requireActivity(), viewModel.entry.value?.title, Date())
                 YLRouter.redirectToActivity(requireActivity(), requestCacheObservable, viewModel.entry.value)
             }
+            if (action == YLNotificationDialogViewModel.Action.CLOSE) YLAnalytics.sendEventPushClose(requireActivity(), viewModel.entry.value?.title, Date())
             if (action != null) dismiss()
         }
         return binding.root

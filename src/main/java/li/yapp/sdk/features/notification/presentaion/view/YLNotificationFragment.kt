@@ -8,7 +8,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
+import java.util.Date
 import javax.inject.Inject
+import li.yapp.sdk.analytics.YLAnalytics
 import li.yapp.sdk.databinding.CellNotificationBinding
 import li.yapp.sdk.databinding.FragmentNotificationBinding
 import li.yapp.sdk.features.notification.domain.entity.YLNotificationCell
@@ -43,6 +45,7 @@ class YLNotificationFragment : Hilt_YLNotificationFragment() {
         viewModel.selectedEntry.observe(viewLifecycleOwner) { entry ->
             if (entry != null) {
                 viewModel.selectedEntry.value = null
+                YLAnalytics.sendEventForNotificationOpen(requireActivity(), entry.title, Date())
                 if (entry.link.any { it.canLoadUrl() }) YLRedirectConfig.from(this).entry(entry).redirect()
             }
         }
@@ -52,6 +55,7 @@ class YLNotificationFragment : Hilt_YLNotificationFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         reloadData()
+        if (!args.getBoolean("BUNDLE_IS_IN_SCROLL_MENU", false)) YLAnalytics.sendScreenTrackingForNotification(requireActivity(), getNavigationTitle(), tabbarEntry.id)
     }
 
     override fun reloadData() {

@@ -15,6 +15,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.internal.Ref
 import li.yapp.sdk.R
+import li.yapp.sdk.analytics.YLAnalytics
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.presentation.extension.MultiClickListener
 import li.yapp.sdk.features_y4c.auth.presentation.viewmodel.YLAuthViewModel
@@ -53,6 +54,7 @@ class YLAuthActivity : Hilt_YLAuthActivity(), YLAuthViewModel.BackgroundCallback
         viewModel.signedIn.observe(this) { YLRouter.restartApp(this) }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.content, YLAuthFragment()).commit()
+            YLAnalytics.sendScreenTrackingForAuth(this, getString(R.string.auth_text_login), null)
         }
         viewModel.loadAppearance()
     }

@@ -19,6 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import li.yapp.sdk.R
+import li.yapp.sdk.analytics.YLAnalytics
 import li.yapp.sdk.features_y4c.auth.presentation.viewmodel.YLAuthViewModel
 
 /** The sign-in form: ID, password (shown on demand), the sign-in button and its error. */
@@ -54,7 +55,10 @@ class YLAuthFragment : Hilt_YLAuthFragment() {
         val loginButton = Button(context).apply {
             id = R.id.button
             setText(R.string.auth_text_login)
-            setOnClickListener { viewModel.login() }
+            setOnClickListener {
+                YLAnalytics.sendEventForAuthLogin(requireActivity(), getString(R.string.auth_text_login), null)
+                viewModel.login()
+            }
         }
         viewModel.errorMessage.observe(viewLifecycleOwner) { errorText.text = it }
         return LinearLayout(context).apply {
