@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.news.presentation.view
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -50,7 +51,10 @@ class YLPrDetailFragment : YLBaseFragment(), YLPrDetailViewModel.View {
         if (json.feed.title.isNotEmpty()) setNavigationTitle(json.feed.title)
         adapter.entries = json.feed.entry
         adapter.notifyDataSetChanged()
-        if (!args.getBoolean("BUNDLE_IS_IN_SCROLL_MENU", false)) YLAnalytics.sendScreenTrackingForPRDetail(requireActivity(), json.feed.title, json.feed.id)
+        // The router opens a news link without a query (the news list) here too.
+        if (args.getBoolean("BUNDLE_IS_IN_SCROLL_MENU", false)) return
+        if (Uri.parse(tabbarLink._href).query == null) YLAnalytics.sendScreenTrackingForPrMaster(requireActivity(), json.feed.title, json.feed.id)
+        else YLAnalytics.sendScreenTrackingForPRDetail(requireActivity(), json.feed.title, json.feed.id)
     }
 
     override fun showReloadDataError() {

@@ -34,6 +34,7 @@ class YLNotificationDialogFragment : Hilt_YLNotificationDialogFragment() {
         super.onCreate(savedInstanceState)
         if (viewModel.entry.value == null) {
             viewModel.entry.value = Gsonizer.gson.fromJson(arguments?.getString(ARG_ENTRY), YLNotifyNotificationJSON.Entry::class.java)
+            YLAnalytics.sendEventPushDetail(requireActivity(), viewModel.entry.value?.title, Date())
         }
     }
 
@@ -48,7 +49,6 @@ class YLNotificationDialogFragment : Hilt_YLNotificationDialogFragment() {
         }
         viewModel.action.observe(viewLifecycleOwner) { action ->
             if (action == YLNotificationDialogViewModel.Action.OPEN) {
-                YLAnalytics.sendEventPushDetail(requireActivity(), viewModel.entry.value?.title, Date())
                 YLRouter.redirectToActivity(requireActivity(), requestCacheObservable, viewModel.entry.value)
             }
             if (action == YLNotificationDialogViewModel.Action.CLOSE) YLAnalytics.sendEventPushClose(requireActivity(), viewModel.entry.value?.title, Date())
