@@ -1,11 +1,13 @@
 package li.yapp.sdk.features.news.presentation.view
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import androidx.databinding.DataBindingUtil
+import li.yapp.sdk.analytics.YLAnalytics
 import li.yapp.sdk.databinding.CellPrDetailOldBinding
 import li.yapp.sdk.databinding.FragmentPrDetailBinding
 import li.yapp.sdk.features.news.data.YLPrDetailRepository
@@ -49,6 +51,10 @@ class YLPrDetailFragment : YLBaseFragment(), YLPrDetailViewModel.View {
         if (json.feed.title.isNotEmpty()) setNavigationTitle(json.feed.title)
         adapter.entries = json.feed.entry
         adapter.notifyDataSetChanged()
+        // The router opens a news link without a query (the news list) here too.
+        if (args.getBoolean("BUNDLE_IS_IN_SCROLL_MENU", false)) return
+        if (Uri.parse(tabbarLink._href).query == null) YLAnalytics.sendScreenTrackingForPrMaster(requireActivity(), json.feed.title, json.feed.id)
+        else YLAnalytics.sendScreenTrackingForPRDetail(requireActivity(), json.feed.title, json.feed.id)
     }
 
     override fun showReloadDataError() {
