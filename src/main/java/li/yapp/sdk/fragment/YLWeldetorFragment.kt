@@ -20,6 +20,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import li.yapp.sdk.R
+import li.yapp.sdk.analytics.YLAnalytics
 import li.yapp.sdk.core.presentation.extension.MultiClickListener
 import li.yapp.sdk.databinding.FragmentWeldetorBinding
 import li.yapp.sdk.databinding.GridWeldetorBinding
@@ -93,6 +94,10 @@ open class YLWeldetorFragment : YLBaseFragment() {
                 setLoading(false)
                 if (it is YLWeldetorJSON) {
                     json = it
+                    // The stamp that fills the card's last space completes it.
+                    if (it.feed.entry.all { e -> e.image.stamp._src.isNotEmpty() }) {
+                        activity?.let { a -> YLAnalytics.sendEventWeldeTorComplete(a, it.feed.entry.lastOrNull()?.analytics) }
+                    }
                     updateView()
                 } else {
                     showStampErrorDialog(it as Response)
@@ -130,6 +135,8 @@ open class YLWeldetorFragment : YLBaseFragment() {
     fun updateView() {
         val binding = binding ?: return
         val feed = json?.feed ?: return
+        // The card's screen, unless it is a page of the stamp card pager out of sight.
+        if (isMenuVisible) activity?.let { YLAnalytics.sendScreenTrackingForWeldeTor(it, feed.title, feed.id) }
         val header = feed.header
         binding.titleText.text = header?.title ?: feed.title
         loadImage(binding.titleImage, header?.content?._src)

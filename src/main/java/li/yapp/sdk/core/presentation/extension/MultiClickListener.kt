@@ -323,7 +323,9 @@ class MultiClickListener private constructor(
             6 -> {
                 val t = t as YLPointCardContentFragment
                 val u = u as PointCardLayout.Component
+                val card = t.requireParentFragment() as YLPointCardFragment
 
+                YLAnalytics.sendEventForPointCard2LinkTap(t.requireActivity().application, card.getNavigationTitle().orEmpty(), u.link?.url.orEmpty())
                 t.viewModel.onCellClick(u)
             }
 

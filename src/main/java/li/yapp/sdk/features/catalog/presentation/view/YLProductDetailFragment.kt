@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
+import li.yapp.sdk.analytics.YLAnalytics
 import li.yapp.sdk.application.YLApplication
 import li.yapp.sdk.databinding.CellProductDetailToolbarBinding
 import li.yapp.sdk.databinding.FragmentProductDetailBinding
@@ -52,7 +53,13 @@ class YLProductDetailFragment : YLBaseFragment(), YLProductDetailViewModel.Callb
         binding.infoInner.setOnClickListener { viewModel.onInnerInfoClick() }
         binding.modalView.setOnClickListener { viewModel.onModalViewClick() }
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageSelected(position: Int) = focusPage(position)
+            override fun onPageSelected(position: Int) {
+                focusPage(position)
+                // Paged to another product (the opening item is set before the pager's first layout).
+                if (binding.viewPager.isLaidOut) {
+                    activity?.let { YLAnalytics.sendScreenTrackingForProductDetailSwipe(it, items[position].title, items[position].id) }
+                }
+            }
         })
         return binding.root
     }
@@ -88,7 +95,9 @@ class YLProductDetailFragment : YLBaseFragment(), YLProductDetailViewModel.Callb
             }
         }
         // Opens on the item tapped in the list.
-        binding.viewPager.setCurrentItem(items.indexOfFirst { it.id == tabbarEntry.id }.coerceAtLeast(0), false)
+        val position = items.indexOfFirst { it.id == tabbarEntry.id }.coerceAtLeast(0)
+        binding.viewPager.setCurrentItem(position, false)
+        activity?.let { YLAnalytics.sendScreenTrackingForProductDetail(it, items[position].title, items[position].id) }
     }
 
     override fun productDetailItemDidLoad(urlString: String, entries: List<YLProductDetailJSON.Entry>) {
@@ -136,6 +145,7 @@ class YLProductDetailFragment : YLBaseFragment(), YLProductDetailViewModel.Callb
     }
 
     override fun openShareDialog(shareUrl: String, entry: YLProductDetailJSON.Entry) {
+        YLAnalytics.sendEventForProductDetailAction(requireActivity(), getNavigationTitle(), entry.title)
         val intent = Intent(Intent.ACTION_SEND)
             .setType("text/plain")
             .putExtra(Intent.EXTRA_TEXT, listOf(entry.title, shareUrl).filter { it.isNotEmpty() }.joinToString(" "))
@@ -143,14 +153,17 @@ class YLProductDetailFragment : YLBaseFragment(), YLProductDetailViewModel.Callb
     }
 
     override fun openWeb(link: YLLink, label: String) {
+        YLAnalytics.sendEventForProductDetailButton(requireActivity(), getNavigationTitle(), label, link._href)
         YLRedirectConfig.from(this).fakeEntry(link).putBundle("NAVIGATION_TITLE", label).redirect()
     }
 
     override fun openTel(context: Context, link: YLLink, label: String) {
+        YLAnalytics.sendEventForProductDetailCall(requireActivity(), getNavigationTitle(), label, link._href)
         context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(link._href)))
     }
 
     override fun openMail(link: YLLink, label: String) {
+        YLAnalytics.sendEventForProductDetailInquire(requireActivity(), getNavigationTitle(), label, link._href)
         startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(link._href)))
     }
 }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.io.IOException
 import li.yapp.sdk.R
+import li.yapp.sdk.analytics.YLAnalytics
 import li.yapp.sdk.core.presentation.extension.FragmentErrorViewAction
 import li.yapp.sdk.core.presentation.extension.FragmentErrorViewErrorType
 import li.yapp.sdk.core.presentation.extension.hideErrorView
@@ -160,6 +161,7 @@ class YLEcConnectDetailFragment : Hilt_YLEcConnectDetailFragment(), YLEcConnectD
         binding.favorite.visibility = if (appearance.isFavoriteVisible && !product.isLite) View.VISIBLE else View.GONE
         binding.sizes.visibility = if (product.variations.any { it.children.isNotEmpty() }) View.VISIBLE else View.GONE
         relatedAdapter.items = product.relatedItems
+        YLAnalytics.sendScreenTrackingForEcDetail(requireActivity(), product.name, product.id, viewModel.tabBarId)
     }
 
     override fun onLoadError(throwable: Throwable) {
@@ -175,21 +177,33 @@ class YLEcConnectDetailFragment : Hilt_YLEcConnectDetailFragment(), YLEcConnectD
 
     override fun showVariationRequired() = toast(R.string.ec_connect_select_variation)
 
+    override fun onColorChange(color: ProductInfo.Variation) {
+        YLAnalytics.sendEventForEcColorChange(requireActivity(), viewModel.item.name, color.text, viewModel.item.id)
+    }
+
+    override fun onSizeChange(size: ProductInfo.Variation) {
+        YLAnalytics.sendEventForEcSizeChange(requireActivity(), viewModel.item.name, size.text, viewModel.item.id)
+    }
+
     private fun toast(resId: Int) {
         context?.let { Toast.makeText(it, resId, Toast.LENGTH_SHORT).show() }
     }
 
     override fun showImagePager(images: List<String>, position: Int) {
-        if (images.isNotEmpty()) YLEcConnectImagePagerDialog.newInstance(images, position).show(childFragmentManager, null)
+        if (images.isEmpty()) return
+        YLAnalytics.sendEventForEcImageExpand(requireActivity(), viewModel.item.name, images[position], viewModel.item.id)
+        YLEcConnectImagePagerDialog.newInstance(images, position).show(childFragmentManager, null)
     }
 
     /** Confirms the product is in the cart: buy opens the cart page, continue stays here. */
     override fun showCartDialog(message: String, cartUrl: String) {
+        YLAnalytics.sendEventForEcAddCart(requireActivity(), viewModel.item.name, viewModel.cartVariation?.text.orEmpty(), viewModel.item.id)
         val cart = DialogEcconnectCartBinding.inflate(layoutInflater)
         if (message.isNotEmpty()) cart.successMessage.text = message
         val dialog = AlertDialog.Builder(requireContext()).setView(cart.root).create()
         cart.buyButton.setOnClickListener {
             dialog.dismiss()
+            YLAnalytics.sendEventForEcMoveCart(requireActivity(), viewModel.item.name, cartUrl, viewModel.item.id)
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(cartUrl)))
         }
         cart.continueButton.setOnClickListener { dialog.dismiss() }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.io.IOException
 import li.yapp.sdk.R
+import li.yapp.sdk.analytics.YLAnalytics
 import li.yapp.sdk.core.presentation.extension.FragmentErrorViewAction
 import li.yapp.sdk.core.presentation.extension.FragmentErrorViewErrorType
 import li.yapp.sdk.core.presentation.extension.hideErrorView
@@ -90,6 +91,11 @@ class YLEcConnectListFragment : Hilt_YLEcConnectListFragment(), YLEcConnectListV
             layoutManager.spanCount = if (cells.isEmpty()) 1 else spanCount
             adapter.items = cells
             binding.keyword.text = viewModel.searchParam.keyword
+        }
+        viewModel.productListCells.observe(viewLifecycleOwner) {
+            if (!args.getBoolean("BUNDLE_IS_IN_SCROLL_MENU", false)) {
+                YLAnalytics.sendScreenTrackingForEcMaster(requireActivity(), getNavigationTitle().orEmpty(), viewModel.tabBarId, viewModel.tabBarId)
+            }
         }
         if (viewModel.productListCells.value == null) reloadData()
     }

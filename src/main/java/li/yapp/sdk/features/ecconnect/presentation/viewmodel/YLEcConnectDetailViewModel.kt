@@ -87,8 +87,10 @@ class YLEcConnectDetailViewModel(
         if (item.variations.contains(variation)) {
             if (selectedColor != variation) selectedSize = null
             selectedColor = variation
+            callback.onColorChange(variation)
         } else {
             selectedSize = variation
+            callback.onSizeChange(variation)
         }
         updateVariationCells()
     }
@@ -140,6 +142,8 @@ class YLEcConnectDetailViewModel(
         fun onFavoriteError(throwable: Throwable)
         fun onCartError(throwable: Throwable)
         fun showVariationRequired()
+        fun onColorChange(color: ProductInfo.Variation)
+        fun onSizeChange(size: ProductInfo.Variation)
         fun showImagePager(images: List<String>, position: Int)
         fun showCartDialog(message: String, cartUrl: String)
         fun openDetail(link: String, appearance: DetailViewAppearance)

@@ -13,6 +13,7 @@ import app.form2.callbacks.BindingObserver
 import app.form2.callbacks.RedirectRunnable
 import dagger.hilt.android.AndroidEntryPoint
 import li.yapp.sdk.R
+import li.yapp.sdk.analytics.YLAnalytics
 import li.yapp.sdk.application.YLApplication
 import li.yapp.sdk.databinding.FragmentForm2Binding
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
@@ -36,6 +37,9 @@ class Form2Fragment : Hilt_Form2Fragment() {
         val binding = FragmentForm2Binding.inflate(inflater, container, false)
         viewModel.state.observe(viewLifecycleOwner, BindingObserver(binding, this, binding.root))
         viewModel.screen.observe(viewLifecycleOwner) { show(it) }
+        viewModel.data.observe(viewLifecycleOwner) {
+            YLAnalytics.sendScreenTrackingForForm2(requireContext(), it.title, requireArguments().getString(ARG_ID).orEmpty())
+        }
         childFragmentManager.addOnBackStackChangedListener(BackStackListener(backCallback, this))
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
         viewModel.load(requireArguments().getString(ARG_ID).orEmpty())

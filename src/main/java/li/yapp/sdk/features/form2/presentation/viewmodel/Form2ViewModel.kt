@@ -13,6 +13,7 @@ import features.form2.observers.Form2PagesObserver
 import features.form2.observers.Form2SelectionObserver
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
+import li.yapp.sdk.analytics.YLAnalytics
 import li.yapp.sdk.config.YLDefaultManager
 import li.yapp.sdk.core.data.LocationRepository
 import li.yapp.sdk.core.data.WebFormAutoCompleteRepository
@@ -175,6 +176,7 @@ class Form2ViewModel internal constructor(
     fun moveToNextInput() {
         val current = screen.value as? Screen.Input ?: return
         val info = data.value ?: return
+        YLAnalytics.sendEventForForm2NextButtonTapped(getApplication(), info.title, info.pages[current.index].title)
         if (!validate(info.pages[current.index])) return
         _screen.value = if (current.index < info.pages.lastIndex) current.copy(index = current.index + 1) else Screen.List
     }
@@ -182,6 +184,7 @@ class Form2ViewModel internal constructor(
     /** Before the first page is the list the input was opened from, or else nothing: the form closes */
     fun moveToPrevInput() {
         val current = screen.value as? Screen.Input ?: return
+        data.value?.let { YLAnalytics.sendEventForForm2PrevButtonTapped(getApplication(), it.title, it.pages[current.index].title) }
         _screen.value = when {
             current.index > 0 -> current.copy(index = current.index - 1)
             current.fromListOrConfirm -> Screen.List
@@ -193,7 +196,14 @@ class Form2ViewModel internal constructor(
         val index = data.value?.pages?.indexOfFirst { page ->
             page.components.any { (it as? InputComponentInfo)?.key == input.key }
         } ?: -1
-        if (index >= 0) _screen.value = Screen.Input(index, true)
+        if (index < 0) return
+        val title = data.value?.title.orEmpty()
+        if (input.hasValue()) {
+            YLAnalytics.sendEventForForm2EditInput(getApplication(), title, input.title)
+        } else {
+            YLAnalytics.sendEventForForm2NewInput(getApplication(), title, input.title)
+        }
+        _screen.value = Screen.Input(index, true)
     }
 
     fun dismissInput() {
@@ -201,6 +211,9 @@ class Form2ViewModel internal constructor(
     }
 
     fun close() {
+        val info = data.value
+        val page = (screen.value as? Screen.Input)?.let { info?.pages?.getOrNull(it.index)?.title }
+        YLAnalytics.sendEventForForm2Close(getApplication(), info?.title.orEmpty(), page ?: info?.title.orEmpty())
         _screen.value = Screen.Close
     }
 

@@ -21,6 +21,7 @@ import app.listeners.PointCardScreenObserver
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import li.yapp.sdk.R
+import li.yapp.sdk.analytics.YLAnalytics
 import li.yapp.sdk.databinding.CellPointCardBackgroundImageBinding
 import li.yapp.sdk.databinding.FragmentPointCardBinding
 import li.yapp.sdk.features.point2.data.YLPointCardRepository
@@ -87,6 +88,9 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
             if (it is YLPointCardViewModel.Screen.Error) showReloadDataErrorSnackbar()
         }
         viewModel.brightnessState.observe(viewLifecycleOwner, PointCardScreenObserver(this, 1))
+        viewModel.card.observe(viewLifecycleOwner) {
+            YLAnalytics.sendScreenTrackingForPointCard2(requireActivity().application, getNavigationTitle().orEmpty(), tabbarEntry.id)
+        }
         binding.root.setTransitionListener(object : TransitionAdapter() {
             override fun onTransitionCompleted(motionLayout: MotionLayout, currentId: Int) {
                 if (currentId == R.id.end_close) activity?.finish()

@@ -178,7 +178,10 @@ class YLShopFragment : YLBaseFragment() {
             val navigator = YLFragmentNavigator(this)
             fun button(button: View, link: String?, open: (String) -> Unit) {
                 button.visibility = if (link.isNullOrEmpty()) View.GONE else View.VISIBLE
-                button.setOnClickListener { open(link!!) }
+                button.setOnClickListener {
+                    YLAnalytics.sendEventForShopButton(requireActivity(), detail.analyticsEvent?.category, link, detail.analyticsEvent?.label)
+                    open(link!!)
+                }
             }
             button(toolbar.toolbarMailButton, detail.mail) { navigator.startActivityWithActionView(Uri.parse(it)) }
             button(toolbar.toolbarTelButton, detail.tel) { navigator.startActivityWithActionView(Uri.parse(it)) }

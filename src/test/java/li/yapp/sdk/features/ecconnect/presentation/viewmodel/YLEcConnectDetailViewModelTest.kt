@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.net.Uri
 import li.yapp.sdk.features.ecconnect.EcConnectTestServer
 import li.yapp.sdk.features.ecconnect.domain.entity.appearance.DetailViewAppearance
+import li.yapp.sdk.features.ecconnect.domain.entity.components.ProductInfo
 import li.yapp.sdk.features.ecconnect.domain.usecase.GetEcConnectAppearanceUseCase
 import li.yapp.sdk.features.ecconnect.domain.usecase.YLEcConnectDetailUseCase
 import org.junit.After
@@ -22,6 +23,8 @@ class YLEcConnectDetailViewModelTest {
         override fun onFavoriteError(throwable: Throwable) { events += "favorite error" }
         override fun onCartError(throwable: Throwable) { events += "cart error" }
         override fun showVariationRequired() { events += "choose" }
+        override fun onColorChange(color: ProductInfo.Variation) {}
+        override fun onSizeChange(size: ProductInfo.Variation) {}
         override fun showImagePager(images: List<String>, position: Int) { events += "images $images" }
         override fun showCartDialog(message: String, cartUrl: String) { events += "$message $cartUrl" }
         override fun openDetail(link: String, appearance: DetailViewAppearance) { events += link }
