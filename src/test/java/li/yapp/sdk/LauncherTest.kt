@@ -53,7 +53,11 @@ abstract class StartedAppTest {
     }
 
     @After
-    fun stopServer() = server.shutdown()
+    fun stopServer() {
+        server.shutdown()
+        // Late answers to the app's requests land in this test, not in the next one's setup.
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    }
 }
 
 /** Runs the main looper until [condition] holds (background requests post their results to it). */
