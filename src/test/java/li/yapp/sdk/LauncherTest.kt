@@ -36,7 +36,7 @@ class LauncherTest {
             // The first tab (native:/tab/custom/1) shows the page its feed links to once loaded.
             await { currentScreen(main)?.tabbarLink?._href == "http://localhost:8080/page/home.html" }
         } finally {
-            server.shutdown()
+            shutdownAndSettle(server)
         }
     }
 }
@@ -53,11 +53,13 @@ abstract class StartedAppTest {
     }
 
     @After
-    fun stopServer() {
-        server.shutdown()
-        // Late answers to the app's requests land in this test, not in the next one's setup.
-        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-    }
+    fun stopServer() = shutdownAndSettle(server)
+}
+
+/** Stops [server]; late answers to the app's requests then land in this test, not in the next one's setup. */
+internal fun shutdownAndSettle(server: ContentServer) {
+    server.shutdown()
+    repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
 }
 
 /** Runs the main looper until [condition] holds (background requests post their results to it). */

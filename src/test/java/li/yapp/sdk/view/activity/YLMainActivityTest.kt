@@ -8,6 +8,7 @@ import li.yapp.sdk.R
 import li.yapp.sdk.await
 import li.yapp.sdk.currentScreen
 import li.yapp.sdk.launch
+import li.yapp.sdk.shutdownAndSettle
 import li.yapp.sdk.view.fragment.YLMoreFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,7 +22,7 @@ class YLMainActivityTest {
         try {
             block()
         } finally {
-            server.shutdown()
+            shutdownAndSettle(server)
         }
     }
 
