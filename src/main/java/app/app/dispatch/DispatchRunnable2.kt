@@ -354,10 +354,10 @@ class DispatchRunnable2: Runnable {
                     relation.deleter().idEq(id).execute()
                 } else {
                     // Counts rows for this url regardless of keyword. At 20 or more, the first row
-                    // of the unfiltered selector is removed.
+                    // for this url is removed.
                     val length = ds.searchBarHistoryRelation().urlEq(url).toList().size
                     if (length >= 20) {
-                        val id = ds.searchBarHistoryRelation().selector().first().id
+                        val id = ds.searchBarHistoryRelation().selector().urlEq(url).first().id
                         relation.deleter().idEq(id).execute()
                     }
                 }

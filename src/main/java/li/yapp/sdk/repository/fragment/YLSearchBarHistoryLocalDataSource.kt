@@ -24,7 +24,6 @@ class YLSearchBarHistoryLocalDataSource(private val orma: OrmaDatabase) {
         if (!same.isEmpty()) {
             relation.deleter().idEq(same.value().id).execute()
         } else if (relation.selector().urlEq(url).count() >= 20) {
-            // DispatchRunnable2 removed the oldest row of any page here; the page's own is meant.
             relation.deleter().idEq(relation.selector().urlEq(url).value().id).execute()
         }
         relation.inserter().execute(YLSearchBarHistory(url, keyword))

@@ -31,7 +31,6 @@ class YLBarcodeReaderHistoryLocalDataSource(
         if (isExist(completion, result)) {
             relation.deleter().idEq(relation.selector().completionEq(completion).resultEq(result).value().id).execute()
         } else if (getRecodeLength(completion) >= 20) {
-            // DispatchRunnable2 removed the oldest row of any completion here; the completion's own is meant.
             relation.deleter().idEq(relation.selector().completionEq(completion).value().id).execute()
         }
         relation.inserter().execute(YLBarcodeReaderHistory(completion, result))
