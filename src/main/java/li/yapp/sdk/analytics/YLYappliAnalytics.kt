@@ -57,7 +57,7 @@ class YLYappliAnalytics(application : Application, val gson: Gson, val ormaDatab
                 // The cutoff is compared against stored timestamp strings, so it must be formatted
                 // with the same dateFormat used on insert.
                 ormaDatabase.deleteFromYLYappliAnalyticsData()
-                    .where(YLYappliAnalyticsData_Schema.INSTANCE.timestamp.escapedName + " < ?", dateFormat.format(twoDaysAgoDate)).execute()
+                    .where(YLYappliAnalyticsData_Schema.INSTANCE.timestamp.escapedName + " < ?", synchronized(dateFormat) { dateFormat.format(twoDaysAgoDate) }).execute()
             }
 
             // Stops sending at the first failed request
@@ -137,7 +137,7 @@ class YLYappliAnalytics(application : Application, val gson: Gson, val ormaDatab
         ormaDatabase.insertIntoYLYappliAnalyticsData(
             YLYappliAnalyticsData().also {
                 it.dataJson = jsonData
-                it.timestamp = dateFormat.format(Date())
+                it.timestamp = synchronized(dateFormat) { dateFormat.format(Date()) }
             }
         )
 
