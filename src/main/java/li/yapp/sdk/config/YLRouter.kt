@@ -1169,7 +1169,7 @@ open class YLRouter {
         fun redirectToRoute(context: Context, src: LatLng? = null, dst: LatLng) {
             // 始点または終点指定
             val uri = "http://maps.google.com/maps?dirflg=d" + if (src != null) {
-                "&saddr=${src.latitude},${src.longitude}"
+                "&saddr=${src.latitude},${src.longitude}&daddr=${dst.latitude},${dst.longitude}"
             } else {
                 "&daddr=${dst.latitude},${dst.longitude}"
             }
@@ -1241,6 +1241,8 @@ open class YLRouter {
                 if ("intent" == uri.scheme) {
                     try {
                         val intentUri = Intent.parseUri(nextURLStringFixed, 0)
+                        intentUri.component = null
+                        intentUri.selector = null
                         try {
                             context.startActivity(intentUri)
                         } catch (e: ActivityNotFoundException) {
