@@ -37,11 +37,11 @@ internal fun Fragment.hideErrorView(
     }
     parentView.removeView(errorView)
 
-    // This checks the fragment's own view rather than parentView, so restoring children only
-    // happens when the fragment root itself is a LinearLayout.
-    if (view is LinearLayout) {
+    // This checks parentView, so restoring children happens whenever the error view was shown in
+    // a LinearLayout.
+    if (parentView is LinearLayout) {
         // 非表示にした子Viewのインデックスを復元して再表示する
-        (errorView.getTag(R.id.fragment_error_view_hidden_indices) as? List<*>)?.filterIsInstance<Int>()?.forEach {
+        (errorView?.getTag(R.id.fragment_error_view_hidden_indices) as? List<*>)?.filterIsInstance<Int>()?.forEach {
             val childAt = parentView.getChildAt(it)
             childAt.visibility = View.VISIBLE
         }
