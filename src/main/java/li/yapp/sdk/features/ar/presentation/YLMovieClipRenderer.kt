@@ -60,9 +60,10 @@ class YLMovieClipRenderer {
     /** Draws the current video frame on the quad whose corners [boundaryPoses] gives around [pose]. */
     fun draw(frame: Frame, pose: Pose, boundaryPoses: FloatArray, viewMatrix: FloatArray, projectionMatrix: FloatArray) {
         texture?.updateTexImage()
+        val modelView = FloatArray(16)
         val mvp = FloatArray(16)
-        Matrix.multiplyMM(mvp, 0, viewMatrix, 0, modelMatrix, 0)
-        Matrix.multiplyMM(mvp, 0, projectionMatrix, 0, mvp, 0)
+        Matrix.multiplyMM(modelView, 0, viewMatrix, 0, modelMatrix, 0)
+        Matrix.multiplyMM(mvp, 0, projectionMatrix, 0, modelView, 0)
         GLES20.glUseProgram(program)
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0)
         GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textureId)
