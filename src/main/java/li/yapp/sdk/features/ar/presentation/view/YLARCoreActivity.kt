@@ -55,6 +55,10 @@ class YLARCoreActivity : Hilt_YLARCoreActivity(), GLSurfaceView.Renderer {
     /** The indexes of the markers in view, each sent as recognised once until it leaves. */
     private val recognised = HashSet<Int>()
     private var disposable: Disposable? = null
+    private var cameraTextureName = 0
+    private var displayWidth = 0
+    private var displayHeight = 0
+    private var preparedSession: Session? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -128,16 +132,26 @@ class YLARCoreActivity : Hilt_YLARCoreActivity(), GLSurfaceView.Renderer {
     override fun onSurfaceCreated(gl: GL10?, config: EGLConfig?) {
         val textures = IntArray(1)
         GLES20.glGenTextures(1, textures, 0)
+        cameraTextureName = textures[0]
         session?.setCameraTextureName(textures[0])
     }
 
     override fun onSurfaceChanged(gl: GL10?, width: Int, height: Int) {
         GLES20.glViewport(0, 0, width, height)
+        displayWidth = width
+        displayHeight = height
         session?.setDisplayGeometry(windowManager.defaultDisplay.rotation, width, height)
     }
 
     override fun onDrawFrame(gl: GL10?) {
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT or GLES20.GL_DEPTH_BUFFER_BIT)
+        session?.let {
+            if (preparedSession !== it) {
+                it.setCameraTextureName(cameraTextureName)
+                it.setDisplayGeometry(windowManager.defaultDisplay.rotation, displayWidth, displayHeight)
+                preparedSession = it
+            }
+        }
         val frame = session?.update() ?: return
         val contents = data?.contents ?: return
         val view = FloatArray(16)
