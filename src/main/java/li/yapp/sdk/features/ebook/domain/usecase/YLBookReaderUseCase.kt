@@ -20,7 +20,7 @@ class YLBookReaderUseCase(private val repository: YLBookReaderRepository) {
         YLBookPagesData(
             feed.title.orEmpty(),
             feed.entry.mapNotNull { resolve(it.getContentImageUrl()) },
-            book?.let { YLBookPagesData.RecommendBook(it._title.orEmpty(), resolve(image?._href).orEmpty(), it._href) },
+            book?.let { YLBookPagesData.RecommendBook(it._title.orEmpty(), resolve(image?._href).orEmpty(), resolve(it._href) ?: it._href) },
         )
     }
 }
