@@ -1,10 +1,14 @@
 package li.yapp.sdk.features.freelayout
 
+import android.graphics.Bitmap
 import android.graphics.Color
+import android.util.Base64
 import android.view.ContextThemeWrapper
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import java.io.ByteArrayOutputStream
+import li.yapp.sdk.await
 import li.yapp.sdk.databinding.CellBioDividedBinding
 import li.yapp.sdk.databinding.CellBioNormalBinding
 import li.yapp.sdk.databinding.CellBioPrDividedBinding
@@ -100,5 +104,13 @@ class YLBioCellsTest {
         assertNotNull(border.foreground)
         border.setBorder(2, 2, 2, 2, Color.BLUE)
         assertNull(border.foreground)
+    }
+
+    @Test
+    fun backgroundFarWiderThanTallIsDrawnRepeated() {
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(400, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val border = YLBorderLayout(context).apply { layout(0, 0, 100, 100) }
+        border.setRepeatBackground("data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP), repeat = true)
+        await { border.viewTreeObserver.dispatchOnPreDraw(); border.background != null }
     }
 }

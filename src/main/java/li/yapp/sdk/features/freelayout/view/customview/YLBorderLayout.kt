@@ -13,6 +13,7 @@ import android.graphics.drawable.InsetDrawable
 import android.graphics.drawable.TransitionDrawable
 import android.os.Build
 import android.util.AttributeSet
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.annotation.RequiresApi
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
@@ -43,12 +44,14 @@ class YLBorderLayout : FrameLayout {
     private var backgroundTarget: Target<Bitmap>? = null
     private var backgroundUrl = ""
 
+    private val preDrawListener = ViewTreeObserver.OnPreDrawListener { handlePreDraw(this) }
+
     constructor(context: Context) : super(context) {
-        viewTreeObserver.addOnPreDrawListener { handlePreDraw(this) }
+        viewTreeObserver.addOnPreDrawListener(preDrawListener)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        viewTreeObserver.addOnPreDrawListener { handlePreDraw(this) }
+        viewTreeObserver.addOnPreDrawListener(preDrawListener)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
@@ -56,7 +59,7 @@ class YLBorderLayout : FrameLayout {
         attrs,
         defStyleAttr
     ) {
-        viewTreeObserver.addOnPreDrawListener { handlePreDraw(this) }
+        viewTreeObserver.addOnPreDrawListener(preDrawListener)
     }
 
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
@@ -66,7 +69,7 @@ class YLBorderLayout : FrameLayout {
         defStyleAttr: Int,
         defStyleRes: Int
     ) : super(context, attrs, defStyleAttr, defStyleRes) {
-        viewTreeObserver.addOnPreDrawListener { handlePreDraw(this) }
+        viewTreeObserver.addOnPreDrawListener(preDrawListener)
     }
 
     companion object {
@@ -129,7 +132,7 @@ class YLBorderLayout : FrameLayout {
         resources ?: return null
         // The image is scaled to the view width, keeping its aspect ratio. For example, an 800x600
         // image in a 400 px wide view gets a height of 300.
-        val rBackground = width * bBitmap.height / bBitmap.width
+        val rBackground = Math.max(1, width * bBitmap.height / bBitmap.width)
         val sBackground = Bitmap.createScaledBitmap(bBitmap, width, rBackground, false)
         if (!backgroundHeightFitContent) {
             // Unless the height fits the content, the view is kept at least as tall as one scaled
@@ -187,6 +190,17 @@ class YLBorderLayout : FrameLayout {
 
     private fun getMaxBorderWidth(): Int =
         intArrayOf(borderStart, borderTop, borderEnd, borderBottom).maxOrNull() ?: 0
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.removeOnPreDrawListener(preDrawListener)
+        viewTreeObserver.addOnPreDrawListener(preDrawListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnPreDrawListener(preDrawListener)
+        super.onDetachedFromWindow()
+    }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
