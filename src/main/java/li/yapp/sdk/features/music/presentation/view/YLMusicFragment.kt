@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -75,7 +77,11 @@ class YLMusicFragment : Hilt_YLMusicFragment() {
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
-        childViewModel.player.addListener(AnalyticsListener(childViewModel))
+        val analyticsListener = AnalyticsListener(childViewModel)
+        childViewModel.player.addListener(analyticsListener)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) childViewModel.player.removeListener(analyticsListener)
+        })
         YLAnalytics.sendScreenTrackingForMusicList(requireActivity(), album.title, album.id)
         // The full player is a screen of its own: sent when it opens and for each track it shows.
         val sendPlayer = Observer<Any?> {
