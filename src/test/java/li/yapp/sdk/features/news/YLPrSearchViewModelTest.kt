@@ -73,6 +73,13 @@ class YLPrSearchViewModelTest {
     }
 
     @Test
+    fun clearingTheKeywordBeforeTheResultHidesTheIndicator() {
+        viewModel.search("sale")
+        viewModel.search("")
+        assertEquals(false, viewModel.isLoading.value)
+    }
+
+    @Test
     fun searchLinkOpensTheSearchWhichListsTheEntriesFound() {
         val content = ContentServer().apply { start(8080) }
         try {

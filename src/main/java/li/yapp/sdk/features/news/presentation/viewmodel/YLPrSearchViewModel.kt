@@ -45,6 +45,7 @@ class YLPrSearchViewModel(
     fun search(keyword: String) {
         disposable?.dispose()
         if (keyword.isBlank()) {
+            isLoading.value = false
             cells.value = emptyList()
             resultCountText.value = ""
             return
