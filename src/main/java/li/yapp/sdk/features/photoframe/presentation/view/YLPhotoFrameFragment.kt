@@ -177,6 +177,7 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
         private var device: CameraDevice? = null
         private var session: CameraCaptureSession? = null
         private var request: CaptureRequest.Builder? = null
+        private var generation = 0
         private val manager get() = requireContext().getSystemService(CameraManager::class.java)
 
         fun open() {
@@ -212,8 +213,13 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
                 requestPermissions(arrayOf(Manifest.permission.CAMERA), 1)
                 return
             }
+            val current = generation
             manager.openCamera(id, object : CameraDevice.StateCallback() {
                 override fun onOpened(camera: CameraDevice) {
+                    if (current != generation) {
+                        camera.close()
+                        return
+                    }
                     device = camera
                     startPreview(camera, Surface(texture.surfaceTexture))
                 }
@@ -259,6 +265,7 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
         }
 
         fun close() {
+            generation++
             session?.close()
             device?.close()
             session = null
