@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.util.MimeTypes
 import io.reactivex.functions.Consumer
 import li.yapp.sdk.analytics.YLAnalytics
 import li.yapp.sdk.core.presentation.extension.OnClickDispatcher
@@ -80,7 +81,8 @@ class YLVideoFragment : YLBaseFragment() {
             })
         }
         playerBinding.root.visibility = View.VISIBLE
-        player.setMediaItem(YLVideoActivity.mediaItem(link._href))
+        val item = YLVideoActivity.mediaItem(link._href)
+        player.setMediaItem(if (type.startsWith("video/")) item else item.buildUpon().setMimeType(MimeTypes.APPLICATION_M3U8).build())
         player.playWhenReady = true
         player.prepare()
     }
