@@ -25,6 +25,7 @@ import app.webview.SslErrorClickListener
 import app.webview.WebViewRefreshListener
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import li.yapp.sdk.R
@@ -66,6 +67,7 @@ open class YLCustomDetailFragment : YLBaseFragment() {
     private var feedUrl: String? = null
     private var isLoaded = false
     private var isPdfFragmentCalled = false
+    private var pdfDownload: Disposable? = null
 
     private val backCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
@@ -104,6 +106,13 @@ open class YLCustomDetailFragment : YLBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
         reloadData()
+    }
+
+    override fun onDestroyView() {
+        if (pdfDownload?.isDisposed == false) hideProgressDialog()
+        pdfDownload?.dispose()
+        pdfDownload = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
@@ -236,7 +245,7 @@ open class YLCustomDetailFragment : YLBaseFragment() {
             label = fragment.webView.title
             fragment.showProgressDialog()
             val file = File(context.cacheDir, "download.pdf")
-            Single.fromCallable {
+            fragment.pdfDownload = Single.fromCallable {
                 OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
                     if (!response.isSuccessful) throw IllegalStateException("HTTP ${response.code}")
                     file.outputStream().use { response.body!!.byteStream().copyTo(it) }
