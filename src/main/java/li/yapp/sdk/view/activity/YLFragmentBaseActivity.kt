@@ -46,7 +46,7 @@ open class YLFragmentBaseActivity : Hilt_YLFragmentBaseActivity() {
                 .replace(R.id.content, fragment)
                 .setPrimaryNavigationFragment(fragment)
                 .commitNow()
-            navigationTitle = fragment.getNavigationTitle()
+            navigationTitle = fragment.getNavigationTitle() ?: extras.getString("NAVIGATION_TITLE")
         }
     }
 }
