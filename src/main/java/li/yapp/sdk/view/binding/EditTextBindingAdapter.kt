@@ -13,9 +13,11 @@ var pendingKeyboardRequest: Runnable? = null
 
 @BindingAdapter("displayKeyboardWhenGettingFocus")
 fun EditText.setDisplayKeyboardWhenGettingFocus(enabled: Boolean) {
-    // The existing focus listener is handed to the new one, so it is wrapped and not lost; the
-    // enabled flag is not read.
-    setOnFocusChangeListener(KeyboardFocusChangeListener(this, onFocusChangeListener))
+    // The existing focus listener is handed to the new one, so it is wrapped and not lost; nothing
+    // is installed when the enabled flag is false.
+    if (enabled) {
+        setOnFocusChangeListener(KeyboardFocusChangeListener(this, onFocusChangeListener))
+    }
 }
 
 /**
