@@ -16,9 +16,9 @@ class YLTrimmingImageView @JvmOverloads constructor(
 
     /** Sizes the view to [width] x [height] pixels. */
     fun setSize(width: Int, height: Int) {
-        layoutParams = layoutParams?.apply {
+        layoutParams?.apply {
             this.width = width
             this.height = height
-        }
+        }?.let { layoutParams = it }
     }
 }
