@@ -41,8 +41,8 @@ class FlexBoxLayoutToListViewScrollListener(
         // Throws ClassCastException if the RecyclerView uses any other layout manager.
         val lm = recyclerView.getLayoutManager() as FlexboxLayoutManager
         val firstVisible = lm.findFirstVisibleItemPosition()
-        // This is last minus first without the +1, so three visible rows at 4..6 report 2, not 3.
-        val visibleCount = abs(firstVisible - lm.findLastVisibleItemPosition())
+        // This is last minus first plus one, so three visible rows at 4..6 report 3.
+        val visibleCount = if (firstVisible == RecyclerView.NO_POSITION) 0 else abs(firstVisible - lm.findLastVisibleItemPosition()) + 1
         val totalCount = recyclerView.adapter?.itemCount ?: 0
 
         // onScroll fires only when one of the three values changed, which suppresses repeats
