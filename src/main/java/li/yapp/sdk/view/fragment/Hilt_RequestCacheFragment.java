@@ -70,7 +70,7 @@ public abstract class Hilt_RequestCacheFragment extends Fragment implements Gene
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && contextWrapper == null) {
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

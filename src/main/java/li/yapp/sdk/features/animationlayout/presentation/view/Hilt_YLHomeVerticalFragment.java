@@ -70,7 +70,7 @@ public abstract class Hilt_YLHomeVerticalFragment extends YLBaseFragment impleme
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && contextWrapper == null) {
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

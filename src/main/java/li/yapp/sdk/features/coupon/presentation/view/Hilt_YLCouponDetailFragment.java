@@ -31,9 +31,9 @@ public abstract class Hilt_YLCouponDetailFragment extends YLBaseFragment impleme
 
   @Override
   public Context getContext() {
-    // Before attach and before any wrapper exists there is no context to wrap, so null is returned
-    // rather than building a wrapper around null.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Before attach or after detach there is no context to wrap, so null is returned rather than
+    // building a wrapper around null or handing out a stale one.
+    if (super.getContext() == null) {
       return null;
     }
     initializeComponentContext();

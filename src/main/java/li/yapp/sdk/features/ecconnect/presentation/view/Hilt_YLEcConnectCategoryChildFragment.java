@@ -30,7 +30,7 @@ public abstract class Hilt_YLEcConnectCategoryChildFragment extends Fragment imp
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && componentContext == null) {
+    if (super.getContext() == null) {
       return null;
     }
     initializeComponentContext();

@@ -30,7 +30,7 @@ public abstract class Hilt_YLEcConnectSearchFragment extends Fragment implements
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && componentContext == null) {
+    if (super.getContext() == null) {
       return null;
     }
     initializeComponentContext();

@@ -30,7 +30,7 @@ public abstract class Hilt_Form2Fragment extends YLBaseFragment implements Gener
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && contextWrapper == null) {
+    if (super.getContext() == null) {
       return null;
     }
     initializeComponentContext();

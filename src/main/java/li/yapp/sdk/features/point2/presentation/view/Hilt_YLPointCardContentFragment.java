@@ -82,8 +82,8 @@ public abstract class Hilt_YLPointCardContentFragment extends Fragment
 
   @Override
   public Context getContext() {
-    // Before attach, and with no wrapper yet, null is returned as the plain fragment would.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Before attach or after detach, null is returned as the plain fragment would.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

@@ -80,8 +80,8 @@ public abstract class Hilt_YLPointCardFragment extends YLBaseFragment implements
 
   @Override
   public Context getContext() {
-    // Stays null until the fragment is attached or a wrapper already exists.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Stays null while the fragment is not attached.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();
