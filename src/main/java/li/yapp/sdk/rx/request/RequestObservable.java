@@ -7,16 +7,23 @@ import androidx.lifecycle.Lifecycle;
 import com.trello.rxlifecycle3.LifecycleProvider;
 import com.trello.rxlifecycle3.LifecycleTransformer;
 
+import io.reactivex.Notification;
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import li.yapp.sdk.interfaces.YLProgressDialogInterface;
 import li.yapp.sdk.interfaces.YLSimpleProgressDialogInterface;
+import li.yapp.sdk.rx.Gsonizer;
 
 import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Jsonとして取得したい場合はこちらを使う。
@@ -51,7 +58,7 @@ public class RequestObservable<T> {
      * parses JSON, then hides the dialog on the main thread.
      */
     public Disposable request(final YLProgressDialogInterface progressDialog, LifecycleProvider<Lifecycle.Event> lifecycleProvider ){
-        RequestObservable$4 showProgress = new RequestObservable$4(this, progressDialog);
+        ShowProgressConsumer showProgress = new ShowProgressConsumer(this, progressDialog);
         Observable observable =
         Observable.just(requestBuilder)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -60,14 +67,14 @@ public class RequestObservable<T> {
 
                 .observeOn(Schedulers.io())
                 // リクエストを実行
-                .flatMap(new RequestObservable$3(this, progressDialog))
+                .flatMap(new CallRequestFunction(this, progressDialog))
                 // jsonに変換
-                .map(new RequestObservable$2(this))
+                .map(new ParseResponseFunction(this))
                 // 後処理
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(new RequestObservable$1(this, progressDialog))
-                .flatMap(new RequestObservable$5(this));
+                .doOnTerminate(new HideProgressAction(this, progressDialog))
+                .flatMap(new EmitValueFunction(this));
         // With a lifecycle provider the chain is disposed when the bound lifecycle ends; without
         // one it runs until it finishes.
         if(lifecycleProvider != null){
@@ -86,4 +93,107 @@ public class RequestObservable<T> {
         return request(YLSimpleProgressDialogInterface.createInstance(context,requestCacheObservable),null);
     }
 
+    /**
+     * Hides the progress dialog once the request stream terminates.
+     */
+    public static class HideProgressAction implements Action {
+        public final YLProgressDialogInterface progressDialog;
+
+        public HideProgressAction(RequestObservable requestObservable, YLProgressDialogInterface progressDialog) {
+            this.progressDialog = progressDialog;
+        }
+
+        @Override
+        public void run() throws Exception {
+            progressDialog.hideProgressDialog();
+        }
+    }
+
+    /**
+     * Parses each network response into the requested type; the type is read from the owner when apply
+     * runs.
+     */
+    public static class ParseResponseFunction implements Function {
+        public final RequestObservable requestObservable;
+
+        public ParseResponseFunction(RequestObservable requestObservable) {
+            this.requestObservable = requestObservable;
+        }
+
+        @Override
+        public Object apply(Object o) throws Exception {
+            final Response response = (Response) o;
+            // jsonに変換
+            return new Gsonizer(requestObservable.type).apply(response);
+        }
+    }
+
+    /**
+     * Executes the request through the progress dialog, which decides how the request cache is used.
+     */
+    public static class CallRequestFunction implements Function {
+        public final YLProgressDialogInterface progressDialog;
+
+        public CallRequestFunction(RequestObservable requestObservable, YLProgressDialogInterface progressDialog) {
+            this.progressDialog = progressDialog;
+        }
+
+        @Override
+        public Object apply(Object o) throws Exception {
+            Request.Builder builder = (Request.Builder)o;
+            return progressDialog.callRequestCache(builder);
+        }
+    }
+
+    /**
+     * Shows the progress dialog for any notification; the notification itself is cast but never
+     * inspected.
+     */
+    public static class ShowProgressConsumer implements Consumer {
+        public final YLProgressDialogInterface progressDialog;
+
+        public ShowProgressConsumer(RequestObservable requestObservable, YLProgressDialogInterface progressDialog) {
+            this.progressDialog = progressDialog;
+        }
+
+        @Override
+        public void accept(Object o) throws Exception {
+            Notification<Request.Builder> builderNotification = (Notification<Request.Builder>) o;
+            progressDialog.showProgressDialog();
+        }
+    }
+
+    /**
+     * Wraps each parsed value in a one-item Observable so the chain can flat-map it.
+     */
+    public static class EmitValueFunction implements Function {
+
+        public EmitValueFunction(RequestObservable requestObservable) {
+        }
+
+        @Override
+        public Object apply(Object o) throws Exception {
+            // 受け取った値をそのまま流すObservableを返す
+            return Observable.create(new EmitValueOnSubscribe(this, o));
+        }
+    }
+
+    /**
+     * Emits the value once, then completes, unless the subscriber has already been disposed.
+     */
+    public static class EmitValueOnSubscribe implements ObservableOnSubscribe {
+        public final Object value;
+
+        public EmitValueOnSubscribe(EmitValueFunction emitValueFunction, Object value) {
+            this.value = value;
+        }
+
+        @Override
+        public void subscribe(ObservableEmitter e) throws Exception {
+            if(!e.isDisposed()) {
+                e.onNext(value);
+                e.onComplete();
+            }
+        }
+    }
 }
