@@ -7,7 +7,6 @@ import androidx.lifecycle.Lifecycle;
 import com.trello.rxlifecycle3.LifecycleProvider;
 import com.trello.rxlifecycle3.LifecycleTransformer;
 
-import io.reactivex.Notification;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -122,9 +121,8 @@ public class RequestObservable<T> {
 
         @Override
         public Object apply(Object o) throws Exception {
-            final Response response = (Response) o;
             // jsonに変換
-            return new Gsonizer(requestObservable.type).apply(response);
+            return new Gsonizer(requestObservable.type).apply((Response) o);
         }
     }
 
@@ -140,14 +138,12 @@ public class RequestObservable<T> {
 
         @Override
         public Object apply(Object o) throws Exception {
-            Request.Builder builder = (Request.Builder)o;
-            return progressDialog.callRequestCache(builder);
+            return progressDialog.callRequestCache((Request.Builder) o);
         }
     }
 
     /**
-     * Shows the progress dialog for any notification; the notification itself is cast but never
-     * inspected.
+     * Shows the progress dialog for any notification; the notification itself is never inspected.
      */
     public static class ShowProgressConsumer implements Consumer {
         public final YLProgressDialogInterface progressDialog;
@@ -158,7 +154,6 @@ public class RequestObservable<T> {
 
         @Override
         public void accept(Object o) throws Exception {
-            Notification<Request.Builder> builderNotification = (Notification<Request.Builder>) o;
             progressDialog.showProgressDialog();
         }
     }
