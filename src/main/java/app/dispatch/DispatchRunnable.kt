@@ -53,7 +53,7 @@ import li.yapp.sdk.core.presentation.extension.hideProgressDialog
 import li.yapp.sdk.features.ecconnect.domain.entity.components.QueryParamInfo
 import li.yapp.sdk.features.ecconnect.presentation.model.YLEcConnectCategoryParentCell
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment
-import li.yapp.sdk.features.ecconnect.presentation.view.`YLEcConnectListFragment$onViewCreated$1$1`
+import li.yapp.sdk.features.ecconnect.presentation.view.UpwardsArrowScrollListener
 import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectCategoryChildViewModel
 import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameFragment
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment
@@ -115,7 +115,7 @@ class DispatchRunnable private constructor(
 
     constructor(
         fragment: YLEcConnectListFragment?,
-        scrollListener: `YLEcConnectListFragment$onViewCreated$1$1`?
+        scrollListener: UpwardsArrowScrollListener?
     ) : this(15, fragment, scrollListener)
 
     constructor(
@@ -384,7 +384,7 @@ class DispatchRunnable private constructor(
             }
             15 -> {
                 val callback = target as YLEcConnectListFragment
-                val scrollListener = payload as `YLEcConnectListFragment$onViewCreated$1$1`
+                val scrollListener = payload as UpwardsArrowScrollListener
                 callback.binding.upwardsArrow.visibility = View.GONE
                 // Clearing the fading flag after hiding the arrow lets the scroll listener start a
                 // new fade later.

@@ -81,7 +81,7 @@ class YLEcConnectListFragment : Hilt_YLEcConnectListFragment(), YLEcConnectListV
         layoutManager = GridLayoutManager(requireContext(), spanCount)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.addOnScrollListener(`YLEcConnectListFragment$onViewCreated$1$1`(this))
+        binding.recyclerView.addOnScrollListener(UpwardsArrowScrollListener(this))
         binding.upwardsArrow.setOnClickListener { binding.recyclerView.smoothScrollToPosition(0) }
         binding.keyword.setOnClickListener { openFreeWordSearch() }
         binding.searchButton.setOnClickListener { openSearch() }

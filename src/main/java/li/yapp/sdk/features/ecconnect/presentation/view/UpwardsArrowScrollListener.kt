@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Shows the upwards arrow while the list is dragged away from its top, and fades it out once the
  * list stops; isFadingOut is set until the fade has hidden it.
  */
-class `YLEcConnectListFragment$onViewCreated$1$1`(private val fragment: YLEcConnectListFragment) :
+class UpwardsArrowScrollListener(private val fragment: YLEcConnectListFragment) :
     RecyclerView.OnScrollListener() {
     var isFadingOut = false
 
