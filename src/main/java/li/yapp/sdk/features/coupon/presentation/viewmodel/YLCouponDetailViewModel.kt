@@ -165,7 +165,7 @@ class YLCouponDetailViewModel(application: Application, val useCase: YLCouponDet
             // remaining time is derived from the expiration date, e.g. 90,061,000 ms left gives
             // 90061 s, shown as 1 day.
             remainingSeconds = if (countdownSeconds > 0) {
-                // counts down one second a tick (mend: it stayed at its first value)
+                // counts down one second a tick
                 countdownSeconds--
             } else if (currentTimeMilliSeconds >= thisExpiredDateMilliSeconds) {
                 // expired
@@ -337,7 +337,7 @@ class YLCouponDetailViewModel(application: Application, val useCase: YLCouponDet
             Log.d("YLCouponDetailViewModel", "[switchFavorite] cell=$this")
             coupon.isFavorite()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                // Saves the flipped state (mend: it was never saved); an error sets the icon back.
+                // Saves the flipped state; an error sets the icon back.
                 // The same logic as FavoriteConsumer's kind 1 and TaggedDispatcher's tag 5, which
                 // stay out of the build.
                 .doOnSuccess { isFavorite ->
@@ -386,7 +386,7 @@ class YLCouponDetailViewModel(application: Application, val useCase: YLCouponDet
             }
         } else {
             callback?.showConfirmation()
-            // the confirming second tap uses the coupon (mend: the button stayed disabled)
+            // the confirming second tap uses the coupon
             useButtonEnabled = true
         }
         confirmationShown = true
@@ -415,8 +415,7 @@ class YLCouponDetailViewModel(application: Application, val useCase: YLCouponDet
                     if (!isOnline) {
                         callback?.showNetworkWarning()
                     }
-                    // The detail data fills the screen and its timers (mend: none of it was
-                    // assigned, so countdown, expiry and QR could not start).
+                    // The detail data fills the screen and its timers.
                     val cell = data.couponCell
                     couponData.value = cell
                     informationCells.value = data.informationCells
