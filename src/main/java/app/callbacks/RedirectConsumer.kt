@@ -37,7 +37,7 @@ class RedirectConsumer(private val context: Context, private val _kind: Int): Co
                         YLAnalytics.sendScreenTrackingForVideoPlay(context, entry.title, entry.id)
                     }
                     // the YouTube video id: the v parameter (watch?v=ID), else the last path segment
-                    // (embed/ID, youtu.be/ID); segment 2 alone threw for the two latter forms
+                    // (embed/ID, youtu.be/ID)
                     val videoId: String =
                         Uri.parse(url).let { it.getQueryParameter("v") ?: it.lastPathSegment } ?: ""
 

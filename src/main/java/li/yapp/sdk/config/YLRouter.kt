@@ -393,7 +393,6 @@ open class YLRouter {
                         Pair(YLCustomDetailFragment::class.java, Bundle())
                     }
                 } else if (controller == "pr") {
-                    // "pr" without a query built "YLprFragment", which no class matched.
                     return Pair(YLPrDetailFragment::class.java, Bundle())
                 } else if (controller == "home") {
                     return Pair(YLHomeFragment::class.java, Bundle())

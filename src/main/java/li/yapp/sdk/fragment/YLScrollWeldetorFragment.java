@@ -65,7 +65,7 @@ public class YLScrollWeldetorFragment extends YLBaseFragment{
             stampEventQuery = query;
         }
 
-        // The pages are nested fragments: they belong to the child fragment manager (was getFragmentManager()).
+        // The pages are nested fragments: they belong to the child fragment manager.
         pagerAdapter = new MyAdapter(getChildFragmentManager(),stampEventQuery,removeStampEventQueryListener);
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

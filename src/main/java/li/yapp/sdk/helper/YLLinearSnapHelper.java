@@ -265,7 +265,7 @@ public class YLLinearSnapHelper extends LinearSnapHelper {
         }
 
         int targetPos = currentPosition + deltaJump;
-        // An overshoot lands on the first or last item (was 1 and itemCount - 2).
+        // An overshoot lands on the first or last item.
         if (targetPos < 0) {
             targetPos = 0;
         }

@@ -104,7 +104,7 @@ public class YLActivationCenter {
     // If either credential is null, the method returns early without making a request.
     if(email != null && password != null){
     } else {
-      // just(null) threw at once; the missing credentials are reported on the stream instead.
+      // The missing credentials are reported on the stream.
       return Observable.just((Object) this).map(new MissingCredentialsFunction(this));
     }
 

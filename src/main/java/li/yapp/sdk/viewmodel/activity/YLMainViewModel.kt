@@ -37,7 +37,6 @@ class YLMainViewModel constructor(val useCase: YLMainUseCase): ViewModel() {
      * case.
      */
     class Factory(private val useCase: YLMainUseCase) : ViewModelProvider.NewInstanceFactory(){
-        // Braces end the declaration: the next line's "override" would be read as its name.
         companion object {}
 
         override fun <T : ViewModel> create(modelClass: Class<T>): T {

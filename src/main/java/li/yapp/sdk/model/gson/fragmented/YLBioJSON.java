@@ -370,7 +370,7 @@ extends YLCommonJSON {
 
     @Override
     public String signature() {
-        // String.valueOf: a feed without "updated" has none, and toString() threw
+        // String.valueOf: a feed without "updated" gives "null"
         return String.valueOf(feed.updated);
     }
 }

@@ -39,7 +39,7 @@ public class YLNotifyNotificationJSON
 				ParsedCategory ret = new ParsedCategory();
 				float          ratio = YLApplication.getDensity(context);
 				if (entry.category.hasCategoryAppearance(context, "transform")) {
-					// Tokens past the sixth are ignored (they overran the six slots before).
+					// Tokens past the sixth are ignored.
 					String[] list = entry.category.getCategoryAppearance(context, "transform").split(" ");
 					for (int i = 0; i < list.length && i < ret.transform.length; i++) {
 						try {

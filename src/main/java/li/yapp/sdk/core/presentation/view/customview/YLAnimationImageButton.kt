@@ -34,7 +34,7 @@ class YLAnimationImageButton @JvmOverloads constructor(
     }
 
     init {
-        // OnClickDispatcher kind 2 does the same once the merged listeners are in the build.
+        // OnClickDispatcher kind 2 does the same.
         setOnClickListener { v ->
             isClickable = false
             animator.start()

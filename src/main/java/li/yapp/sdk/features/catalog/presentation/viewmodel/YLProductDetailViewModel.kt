@@ -149,7 +149,6 @@ class YLProductDetailViewModel(
         private val callback: Callback
     ) : ViewModelProvider.NewInstanceFactory() {
 
-        // Braces end the companion here: else the next line's "override" would be read as its name.
         companion object {}
 
         /**

@@ -218,7 +218,7 @@ class YLBorderLayout : FrameLayout {
      */
 
     fun setBorder(start: Int, top: Int, end: Int, bottom: Int, color: Int) {
-        // Updates only when a width or the colour differs (a new colour alone was ignored). Padding
+        // Updates only when a width or the colour differs. Padding
         // matches the border so children sit inside it.
         if (borderStart != start || borderTop != top || borderEnd != end || borderBottom != bottom || borderColor != color) {
             borderStart = start
