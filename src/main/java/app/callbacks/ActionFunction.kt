@@ -204,7 +204,7 @@ class ActionFunction private constructor(val kind: Int, val target: Any) : Funct
                 }
                 //お気に入り
                 val isFavorite = coupon.isFavorite().blockingGet()
-                val favoriteVisibility = if (couponStyle.has(4)) View.VISIBLE else View.GONE
+                val favoriteVisibility = if (couponStyle.has(YLCouponJSON.CouponStyle.STYLE_FAVORITE)) View.VISIBLE else View.GONE
 
                 // カウントダウン・使い切りUI関連処理
                 val isCountdown = json.countdown == 1
@@ -317,7 +317,7 @@ class ActionFunction private constructor(val kind: Int, val target: Any) : Funct
 
                 val confirmButtonFillColor = json.tint_color
 
-                val limitItCoupon = couponStyle.has(64)
+                val limitItCoupon = couponStyle.has(YLCouponJSON.CouponStyle.STYLE_QR)
 
                 val availableVisibility = target.isAvailableIn(imgCountdownVisibility, textVisibility, limitItCoupon, limitationTime, json.expiration)
 
@@ -331,7 +331,7 @@ class ActionFunction private constructor(val kind: Int, val target: Any) : Funct
                 // The use button is hidden if the coupon is used, if style bit 2 is absent, or if
                 // a running countdown still has time left but is not available.
                 val confirmButtonVisibility = if (isUsed ||
-                    couponStyle.has(2).not() ||
+                    couponStyle.has(YLCouponJSON.CouponStyle.STYLE_USE).not() ||
                     (isCountdown && isInCountdown && remainHms > 0 && availableVisibility == false)
                     ) View.GONE else View.VISIBLE
 
@@ -546,7 +546,7 @@ class ActionFunction private constructor(val kind: Int, val target: Any) : Funct
                                 // replaced by "-selected.png". For example, "fav.png" becomes
                                 // "fav-selected.png". A path without ".png" stays unchanged.
                                 val favoriteImageSelected = if (favoriteImageUnselected.isEmpty()) "" else "\\.png$".toRegex().replaceFirst(favoriteImageUnselected, "-selected.png")
-                                val favoriteVisibility = if (couponStyle.has(4)) View.VISIBLE else View.GONE
+                                val favoriteVisibility = if (couponStyle.has(YLCouponJSON.CouponStyle.STYLE_FAVORITE)) View.VISIBLE else View.GONE
 
                                 // カウントダウン・使い切りUI関連処理
                                 val isCountdown = json.countdown == 1
