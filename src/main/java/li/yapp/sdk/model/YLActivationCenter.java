@@ -87,7 +87,7 @@ public class YLActivationCenter {
           .get()
         );
       })
-      .map((Function<Response, YLTabbarJSON>) response -> (YLTabbarJSON) new Gsonizer<>(YLTabbarJSON.class).apply(response))
+      .map((Function<Response, YLTabbarJSON>) response -> new Gsonizer<>(YLTabbarJSON.class).apply(response))
 
       // メインスレッドへ戻して以後処理させる
       .observeOn(AndroidSchedulers.mainThread())
@@ -125,7 +125,7 @@ public class YLActivationCenter {
           )
         );
       })
-      .map((Function<Response, YLAppJSON>) response -> (YLAppJSON) new Gsonizer<>(YLAppJSON.class).apply(response))
+      .map((Function<Response, YLAppJSON>) response -> new Gsonizer<>(YLAppJSON.class).apply(response))
       
       // メインスレッドへ戻して以後処理させる
       .observeOn(AndroidSchedulers.mainThread())
