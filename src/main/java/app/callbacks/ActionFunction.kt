@@ -235,7 +235,7 @@ class ActionFunction private constructor(val kind: Int, val target: Any) : Funct
                 //discriminate font colors
                 val rowColor = json.detail_text_color
                 // クーポンが短い期間で有効の場合、有効期期限カウントダウンの色をCOLOR_EXPIRATION_DATE_SHORT_TIMEに設定
-                val isoDate8601 = if (coupon.type == YLCoupon.Type.REMAIN && coupon.remain / (1000 * 3600 * 24) <= 0)
+                val expirationDateColor = if (coupon.type == YLCoupon.Type.REMAIN && coupon.remain / (1000 * 3600 * 24) <= 0)
                     YLCouponUseCase.COLOR_EXPIRATION_DATE_SHORT_TIME
                 else
                     rowColor
@@ -263,10 +263,10 @@ class ActionFunction private constructor(val kind: Int, val target: Any) : Funct
                 }
                 //discriminate font colors for terms
                 val designFontTermTitle = json.detail_title_color
-                val expiredVisibility2 = if (coupon.isEnd) View.GONE else View.VISIBLE
+                val termVisibility = if (coupon.isEnd) View.GONE else View.VISIBLE
 
                 //「使用済み」文字設定
-                val info1 = if (coupon.isEnd) feed.state?.expiredText ?: "" else feed.state?.usedText ?: ""
+                val usedLabelText = if (coupon.isEnd) feed.state?.expiredText ?: "" else feed.state?.usedText ?: ""
 
                 //confirmText
                 val confirmText = feed.confirm?.useText ?: ""
@@ -317,9 +317,9 @@ class ActionFunction private constructor(val kind: Int, val target: Any) : Funct
 
                 val confirmButtonFillColor = json.tint_color
 
-                val limitItCoupon = couponStyle.has(YLCouponJSON.CouponStyle.STYLE_QR)
+                val isQrCoupon = couponStyle.has(YLCouponJSON.CouponStyle.STYLE_QR)
 
-                val availableVisibility = target.isAvailableIn(imgCountdownVisibility, textVisibility, limitItCoupon, limitationTime, json.expiration)
+                val availableVisibility = target.isAvailableIn(imgCountdownVisibility, textVisibility, isQrCoupon, limitationTime, json.expiration)
 
                 //時間限限定区分が設定されている場合
                 val remainVisibility = if (isCountdown && isInCountdown && !isUsed) {
@@ -366,13 +366,13 @@ class ActionFunction private constructor(val kind: Int, val target: Any) : Funct
 
                     val designTitle = it.title ?: ""
                     val designSubtitle = json.detail_title_color
-                    val titleVisibility2 = if (designTitle.isEmpty()) View.GONE else View.VISIBLE
+                    val entryTitleVisibility = if (designTitle.isEmpty()) View.GONE else View.VISIBLE
                     val designText = it.summary ?: ""
                     val designBody = json.detail_text_color
-                    val textVisibility2 = if (designText.isEmpty()) View.GONE else View.VISIBLE
+                    val entryTextVisibility = if (designText.isEmpty()) View.GONE else View.VISIBLE
 
                     subHeaders.add(
-                        YLCouponDetailInformationCell(designTitle, designSubtitle, titleVisibility2, designText, designBody, textVisibility2)
+                        YLCouponDetailInformationCell(designTitle, designSubtitle, entryTitleVisibility, designText, designBody, entryTextVisibility)
                     )
                 }
 
@@ -400,7 +400,7 @@ class ActionFunction private constructor(val kind: Int, val target: Any) : Funct
 
                 // postValue delivers the value asynchronously on the main thread. That lets this
                 // branch fill LiveData from a background thread.
-                designConfig.expirationDateColor.postValue(isoDate8601)
+                designConfig.expirationDateColor.postValue(expirationDateColor)
                 designConfig.countdownTimeColor.postValue(countdownTimeColor)
 
                 val couponCell = YLCouponDetailCell(
@@ -419,7 +419,7 @@ class ActionFunction private constructor(val kind: Int, val target: Any) : Funct
                     expiredVisibility,
                     isUsed,
                     usedVisibility,
-                    expiredVisibility2,
+                    termVisibility,
                     termTitle,
                     termSubTitle,
                     termDetail,
@@ -436,7 +436,7 @@ class ActionFunction private constructor(val kind: Int, val target: Any) : Funct
                     remainDetailVisibility,
                     imgDetail,
                     textVisibility,
-                    limitItCoupon,
+                    isQrCoupon,
                     shouldConfirmButtonEnable,
                     designConfig
                 )
@@ -444,7 +444,7 @@ class ActionFunction private constructor(val kind: Int, val target: Any) : Funct
                 couponCell.expirationContainerVisibility.postValue(View.VISIBLE)
                 couponCell.expirationDate.postValue(expirationDate)
                 couponCell.usedDate.postValue(usedDate)
-                couponCell.usedLabelText.postValue(info1)
+                couponCell.usedLabelText.postValue(usedLabelText)
                 couponCell.useButtonVisibility.postValue(confirmButtonVisibility)
                 couponCell.useButtonAlpha.postValue(confirmButtonOpacity)
                 couponCell.countdownRemain.postValue(remainString)
@@ -591,7 +591,7 @@ class ActionFunction private constructor(val kind: Int, val target: Any) : Funct
                                 }
                                 // クーポンが短い期間で有効の場合、有効期限カウントダウンの色をCOLOR_EXPIRATION_DATE_SHORT_TIMEに設定
                                 // カウントダウンの場合も判定
-                                val isoCountdownDate8601 = if ((coupon.type == YLCoupon.Type.REMAIN && coupon.remain < 1000 * 3600 * 24) ||
+                                val expirationDateColor = if ((coupon.type == YLCoupon.Type.REMAIN && coupon.remain < 1000 * 3600 * 24) ||
                                     (isCountdown && isInCountdown && remainHms < 86400)) {
                                     YLCouponUseCase.COLOR_EXPIRATION_DATE_SHORT_TIME
                                 }
@@ -613,10 +613,10 @@ class ActionFunction private constructor(val kind: Int, val target: Any) : Funct
                                 //discriminate font colors for usedDate
                                 val designUsedDateFont = YLCouponUseCase.DESIGN_COLOR_USED_DATE
                                 val designUsedDateTextFont = YLCouponUseCase.DESIGN_COLOR_USED_DATE_TEXT
-                                val info1 = feed.state?.usedText ?: ""
-                                val info2 = feed.state?.expiredText ?: ""
-                                //info1 Visibility
-                                val info1Visibility = if (isUsed) View.VISIBLE else View.INVISIBLE  //使用済みラベル
+                                val usedText = feed.state?.usedText ?: ""
+                                val expiredText = feed.state?.expiredText ?: ""
+                                //used Visibility
+                                val usedVisibility = if (isUsed) View.VISIBLE else View.INVISIBLE  //使用済みラベル
                                 // マスク色（0はマスクなし）
                                 val maskColor = if (isUsed) {
                                     YLCouponUseCase.COLOR_USED_MASK
@@ -642,7 +642,7 @@ class ActionFunction private constructor(val kind: Int, val target: Any) : Funct
                                 // discriminate  link color
                                 val registerRequieredLinkColor = YLCouponUseCase.YYL_DEFAULT_BLUE_LINK
                                 //mask Visibility
-                                val info2Visibility = if (maskColor != 0) View.VISIBLE else View.GONE
+                                val maskVisibility = if (maskColor != 0) View.VISIBLE else View.GONE
 
                                 // couponのlink
                                 val entryLinks = it.link
@@ -678,7 +678,7 @@ class ActionFunction private constructor(val kind: Int, val target: Any) : Funct
                                 designConfig.titleNoImageColor.postValue(color)
                                 designConfig.expirationBackgroundColor.postValue(designUsedBackground)
                                 designConfig.expirationLabelColor.postValue(designUsedLabelFont)
-                                designConfig.expirationDateColor.postValue(isoCountdownDate8601)
+                                designConfig.expirationDateColor.postValue(expirationDateColor)
                                 designConfig.usedLabelColor.postValue(designUsedDateFont)
                                 designConfig.usedDateColor.postValue(designUsedDateTextFont)
 
@@ -695,8 +695,8 @@ class ActionFunction private constructor(val kind: Int, val target: Any) : Funct
                                     isCountdown,
                                     isInCountdown,
                                     remainCountDownToDisplay,
-                                    info1,
-                                    info2,
+                                    usedText,
+                                    expiredText,
                                     json.registration_required,
                                     links,
                                     couponAlternateLink,
@@ -718,9 +718,9 @@ class ActionFunction private constructor(val kind: Int, val target: Any) : Funct
                                 cell.expirationDate.postValue(expirationValue)
 
                                 cell.usedDate.postValue(usedDate)
-                                cell.usedVisibility.postValue(info1Visibility)
-                                cell.usedLabelText.postValue(info1)
-                                cell.maskVisibility.postValue(info2Visibility)
+                                cell.usedVisibility.postValue(usedVisibility)
+                                cell.usedLabelText.postValue(usedText)
+                                cell.maskVisibility.postValue(maskVisibility)
                                 cell.registrationVisibility.postValue(registerCouponVisibility)
                                 couponDataSuccess.add(cell)
                             }
