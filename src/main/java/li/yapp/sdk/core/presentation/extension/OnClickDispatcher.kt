@@ -45,31 +45,31 @@ class OnClickDispatcher private constructor(val kind: Int, val target: Any) : Vi
 
     constructor(animationImageButton: YLAnimationImageButton) : this(2, animationImageButton)
 
-    constructor(customFormActivity: YLARCoreActivity) : this(3, customFormActivity)
+    constructor(activity: YLARCoreActivity) : this(3, activity)
 
     constructor(dialog: YLGPSDialog) : this(4, dialog)
 
     constructor(activity: YLPdfReaderActivity) : this(5, activity)
 
-    constructor(form2Fragment: YLEcConnectDetailFragment) : this(6, form2Fragment)
+    constructor(fragment: YLEcConnectDetailFragment) : this(6, fragment)
 
-    constructor(form2Fragment: YLEcConnectListFragment) : this(7, form2Fragment)
+    constructor(fragment: YLEcConnectListFragment) : this(7, fragment)
 
-    constructor(fragment: YLEcConnectCell) : this(8, fragment)
+    constructor(cell: YLEcConnectCell) : this(8, cell)
 
     constructor(fragment: YLEcConnectImagePagerDialog.YLEcConnectImageFragment) : this(9, fragment)
 
-    constructor(error: SearchPriceItem) : this(10, error)
+    constructor(item: SearchPriceItem) : this(10, item)
 
-    constructor(error: SearchSaleItem) : this(11, error)
+    constructor(item: SearchSaleItem) : this(11, item)
 
-    constructor(error: SearchSortItem) : this(12, error)
+    constructor(item: SearchSortItem) : this(12, item)
 
-    constructor(fragment: YLEcConnectDetailViewModel) : this(13, fragment)
+    constructor(viewModel: YLEcConnectDetailViewModel) : this(13, viewModel)
 
     constructor(fragment: Form2Fragment) : this(14, fragment)
 
-    constructor(activity: ItemForm2InputDateComponentBinding) : this(15, activity)
+    constructor(binding: ItemForm2InputDateComponentBinding) : this(15, binding)
 
     constructor(item: InputShopSelectComponentItem) : this(16, item)
 
