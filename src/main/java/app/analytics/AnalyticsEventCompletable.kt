@@ -15,19 +15,19 @@ class AnalyticsEventCompletable : CompletableOnSubscribe {
 
     constructor(activity: Activity, category: String, action: String, label: String, value: Long?, mode: Int) {
         this.mode = mode
-        first = activity
-        second = category
-        third = action
-        fourth = label
-        fifth = value
+        this.activity = activity
+        this.category = category
+        this.action = action
+        this.label = label
+        this.value = value
     }
 
     val mode: Int
-    val first: Activity
-    val second: String
-    val third: String
-    val fourth: String
-    val fifth: Long?
+    val activity: Activity
+    val category: String
+    val action: String
+    val label: String
+    val value: Long?
 
     override fun subscribe(emitter: CompletableEmitter) {
         // Mode 0 is add to cart, 1 colour change, 2 image expand, 3 size change; any other value,
@@ -35,12 +35,12 @@ class AnalyticsEventCompletable : CompletableOnSubscribe {
         when (mode) {
             0 -> {
                 YLAnalytics.sendEventForActivity(
-                    first,
+                    activity,
                     YLAnalyticsEventTracking.EC_ADD_CART,
-                    second,
-                    third,
-                    label = fourth,
-                    value = fifth
+                    category,
+                    action,
+                    label = label,
+                    value = value
                 )
                 (emitter as CompletableCreate.Emitter).a()
                 // The emitter is completed only after the send returns; if the send throws,
@@ -49,48 +49,48 @@ class AnalyticsEventCompletable : CompletableOnSubscribe {
             }
             1 -> {
                 YLAnalytics.sendEventForActivity(
-                    first,
+                    activity,
                     YLAnalyticsEventTracking.EC_COLOR_CHANGE,
-                    second,
-                    third,
-                    label = fourth,
-                    value = fifth
+                    category,
+                    action,
+                    label = label,
+                    value = value
                 )
                 (emitter as CompletableCreate.Emitter).a()
                 return
             }
             2 -> {
                 YLAnalytics.sendEventForActivity(
-                    first,
+                    activity,
                     YLAnalyticsEventTracking.EC_IMAGE_EXPAND,
-                    second,
-                    third,
-                    label = fourth,
-                    value = fifth
+                    category,
+                    action,
+                    label = label,
+                    value = value
                 )
                 (emitter as CompletableCreate.Emitter).a()
                 return
             }
             3 -> {
                 YLAnalytics.sendEventForActivity(
-                    first,
+                    activity,
                     YLAnalyticsEventTracking.EC_SIZE_CHANGE,
-                    second,
-                    third,
-                    label = fourth,
-                    value = fifth
+                    category,
+                    action,
+                    label = label,
+                    value = value
                 )
                 (emitter as CompletableCreate.Emitter).a()
                 return
             }
             else -> {
                 YLAnalytics.sendEventForActivity(
-                    first,
+                    activity,
                     YLAnalyticsEventTracking.EC_MOVE_CART,
-                    second,
-                    third,
-                    label = fourth,
-                    value = fifth
+                    category,
+                    action,
+                    label = label,
+                    value = value
                 )
                 (emitter as CompletableCreate.Emitter).a()
                 return

@@ -15,17 +15,17 @@ class ScreenViewCompletable : CompletableOnSubscribe {
 
     constructor(title: String, screenNameId: String, activity: Activity, id: String, mode: Int) {
         this.mode = mode
-        first = title
-        second = screenNameId
-        third = activity
-        fourth = id
+        this.title = title
+        this.screenNameId = screenNameId
+        this.activity = activity
+        this.id = id
     }
 
     val mode: Int
-    val first: String
-    val second: String
-    val third: Activity
-    val fourth: String
+    val title: String
+    val screenNameId: String
+    val activity: Activity
+    val id: String
 
     override fun subscribe(emitter: CompletableEmitter) {
         // The four calls run in a fixed order; an exception in one stops the later ones and the
@@ -34,23 +34,23 @@ class ScreenViewCompletable : CompletableOnSubscribe {
             0 -> {
                 YLAnalytics.sendScreenTrackingForYappli(
                     YLAnalyticsScreen.EC_DETAIL,
-                    first,
-                    second
+                    title,
+                    screenNameId
                 )
                 YLAnalytics.sendScreenNameToTrackers(
-                    third,
+                    activity,
                     YLAnalyticsScreen.EC_DETAIL,
-                    first,
-                    fourth
+                    title,
+                    id
                 )
                 YLAnalytics.sendKarteView(
-                    third,
+                    activity,
                     YLAnalyticsScreen.EC_DETAIL,
-                    first
+                    title
                 )
                 YLAnalytics.sendReproViewContent(
-                    fourth,
-                    first
+                    id,
+                    title
                 )
                 (emitter as CompletableCreate.Emitter).a()
                 return
@@ -58,23 +58,23 @@ class ScreenViewCompletable : CompletableOnSubscribe {
             else -> {
                 YLAnalytics.sendScreenTrackingForYappli(
                     YLAnalyticsScreen.EC_MASTER,
-                    first,
-                    second
+                    title,
+                    screenNameId
                 )
                 YLAnalytics.sendScreenNameToTrackers(
-                    third,
+                    activity,
                     YLAnalyticsScreen.EC_MASTER,
-                    first,
-                    fourth
+                    title,
+                    id
                 )
                 YLAnalytics.sendKarteView(
-                    third,
+                    activity,
                     YLAnalyticsScreen.EC_MASTER,
-                    first
+                    title
                 )
                 YLAnalytics.sendReproViewContent(
-                    fourth,
-                    first
+                    id,
+                    title
                 )
                 (emitter as CompletableCreate.Emitter).a()
                 return
