@@ -265,13 +265,13 @@ object YLAnalytics: CoroutineScope {
     fun sendScreenTrackingToGoogle(context: Context, screen: YLAnalyticsScreen, title: String?, id: String? = null) {
         // The title is used unless it is null or empty, then id, then "". Both GA and AppsFlyer
         // get this same string.
-        val t = if (!title.isNullOrEmpty()) title else id ?: ""
+        val screenName = if (!title.isNullOrEmpty()) title else id ?: ""
         with(YLGoogleAnalytics) {
             // GA
-            sendGAScreenTracking(screen, t)
+            sendGAScreenTracking(screen, screenName)
         }
         // Appsflyer
-        YLAppsFlyer.sendScreenEvent(context, t)
+        YLAppsFlyer.sendScreenEvent(context, screenName)
     }
 
     /* SEND_EVENT関数　*/
@@ -1051,23 +1051,23 @@ object YLAnalytics: CoroutineScope {
             }
             sendReproViewContent(url, null, options = mapOf("url" to url))
         } else {
-            val t = title ?: ""
-            val i = id ?: ""
-            val u = url ?: ""
+            val titleText = title ?: ""
+            val idText = id ?: ""
+            val urlText = url ?: ""
 
             // Example: title "" with id "p1" and url "/x" gives "p1 ＞ /x". A non-empty title gives
             // "title ＞ /x".
-            val screenTitle = if (t.isNotEmpty()) "$t ＞ $u" else "$i ＞ $u"
+            val screenTitle = if (titleText.isNotEmpty()) "$titleText ＞ $urlText" else "$idText ＞ $urlText"
             if (source.needYappliAnalytics) {
-                sendScreenTrackingForYappli(YLAnalyticsScreen.CUSTOM, screenTitle, i)
+                sendScreenTrackingForYappli(YLAnalyticsScreen.CUSTOM, screenTitle, idText)
             }
             sendScreenTrackingToGoogle(activity, YLAnalyticsScreen.CUSTOM, screenTitle)
             if (source.needKarte) {
-                sendKarteView(activity, YLAnalyticsScreen.CUSTOM, t, mapOf("contentName" to t, "url" to u))
+                sendKarteView(activity, YLAnalyticsScreen.CUSTOM, titleText, mapOf("contentName" to titleText, "url" to urlText))
             }
             // Repro always gets id- and title-based strings here. These can be " ＞ u"-style
             // strings when title or id is empty.
-            sendReproViewContent("$i ＞ $u", "$t ＞ $u")
+            sendReproViewContent("$idText ＞ $urlText", "$titleText ＞ $urlText")
         }
 
         // Pages not reported to Yappli reset the stored previous-screen data that sourceScreenName
@@ -1092,9 +1092,9 @@ object YLAnalytics: CoroutineScope {
      */
     @JvmStatic
     fun sendScreenTrackingForIntroduction(activity: Activity, url: String) {
-        val r = url.replace("https://${YLAPIUtil.endpoint(activity).host}/api/content", "")
-        val screenTitle = "イントロ ＞ $r"
-        val screenId = "urn:yappli:00000-00000000-006-$r"
+        val contentPath = url.replace("https://${YLAPIUtil.endpoint(activity).host}/api/content", "")
+        val screenTitle = "イントロ ＞ $contentPath"
+        val screenId = "urn:yappli:00000-00000000-006-$contentPath"
         val screen = YLAnalyticsScreen.INTRO
         sendScreenTrackingForYappli(screen, screenTitle, screenId)
         sendScreenTrackingToGoogle(activity, screen, screenTitle)
@@ -1139,12 +1139,12 @@ object YLAnalytics: CoroutineScope {
     @JvmStatic
     fun sendScreenTrackingForMusicList(activity: Activity, albumTitle: String?, id: String?) {
         // A null albumTitle is interpolated as "null（一覧）".
-        val r = "$albumTitle（一覧）"
+        val screenTitle = "$albumTitle（一覧）"
         val screen = YLAnalyticsScreen.MUSIC
-        sendScreenTrackingForYappli(screen, r, id)
-        sendScreenTrackingToGoogle(activity, screen, r)
-        sendKarteView(activity, screen, r)
-        sendReproViewContent(screen.name, r)
+        sendScreenTrackingForYappli(screen, screenTitle, id)
+        sendScreenTrackingToGoogle(activity, screen, screenTitle)
+        sendKarteView(activity, screen, screenTitle)
+        sendReproViewContent(screen.name, screenTitle)
     }
 
     /**
@@ -1158,12 +1158,12 @@ object YLAnalytics: CoroutineScope {
     @JvmStatic
     fun sendScreenTrackingForMusicPlayer(activity: Activity, albumTitle: String?, trackTitle: String?, id: String?) {
         // Null album or track titles appear as "null" in the combined "album-track" name.
-        val r = "$albumTitle-$trackTitle"
+        val screenTitle = "$albumTitle-$trackTitle"
         val screen = YLAnalyticsScreen.MUSIC_PLAYER
-        sendScreenTrackingForYappli(screen, r, id)
-        sendScreenTrackingToGoogle(activity, screen, r)
-        sendKarteView(activity, screen, r)
-        sendReproViewContent(screen.name, r)
+        sendScreenTrackingForYappli(screen, screenTitle, id)
+        sendScreenTrackingToGoogle(activity, screen, screenTitle)
+        sendKarteView(activity, screen, screenTitle)
+        sendReproViewContent(screen.name, screenTitle)
     }
 
     /**
@@ -1272,14 +1272,14 @@ object YLAnalytics: CoroutineScope {
     fun sendScreenTrackingForPointsCardUrl(activity: Activity, url: String) {
         val uri = Uri.parse(url)
         val path = uri.path?.replace("/api/content", "")
-        var r = path
+        var pathWithQuery = path
         val query = uri.query
         val fragment = uri.fragment
         if (query != null) {
-            r = "$r?$query"
+            pathWithQuery = "$pathWithQuery?$query"
         }
-        r = if (fragment != null) "$r#$fragment" else r
-        val screenTitle = "ポイントカード ＞ $r"
+        pathWithQuery = if (fragment != null) "$pathWithQuery#$fragment" else pathWithQuery
+        val screenTitle = "ポイントカード ＞ $pathWithQuery"
 
         // As in sendScreenTrackingForPointsCard, Yappli is skipped and its previous-screen data is
         // cleared.
@@ -1321,13 +1321,13 @@ object YLAnalytics: CoroutineScope {
     fun sendScreenTrackingForPrMasterWithContentName(activity: Activity, contentName: String?, id: String? = null, title: String?) {
         // Example: contentName "News" with title "A" gives "News（Aタブ）". An empty or null
         // contentName uses id instead, or "" when id is also null.
-        val t = (if (contentName == null || contentName.isEmpty()) (id ?: "") else contentName) +
+        val screenTitle = (if (contentName == null || contentName.isEmpty()) (id ?: "") else contentName) +
                 "（${title ?: ""}タブ）"
         val screen = YLAnalyticsScreen.PR_MASTER
-        sendScreenTrackingForYappli(screen, t, id)
-        sendScreenTrackingToGoogle(activity, screen, t, null)
-        sendKarteView(activity, screen, t)
-        sendReproViewContent(null, t)
+        sendScreenTrackingForYappli(screen, screenTitle, id)
+        sendScreenTrackingToGoogle(activity, screen, screenTitle, null)
+        sendKarteView(activity, screen, screenTitle)
+        sendReproViewContent(null, screenTitle)
         // This is a second KARTE view for the same screen, carrying the raw tab title plus
         // contentName. sendKarteView drops contentName when it is null.
         sendKarteView(activity, screen, title, mapOf("contentName" to contentName))
@@ -1390,13 +1390,13 @@ object YLAnalytics: CoroutineScope {
                                         title: String?, id: String? = null) {
         // Example: contentName "Menu" and title "Top" give "Menu ＞ Top". Empty parts fall back to
         // contentID and id, then "".
-        val t  = if (contentName == null || contentName.isEmpty()) (contentID ?: "") else contentName
+        val menuName  = if (contentName == null || contentName.isEmpty()) (contentID ?: "") else contentName
         val subT = if (title == null || title.isEmpty()) {
              id ?: ""
         } else {
             title
         }
-        val screenTitle = "$t ＞ $subT"
+        val screenTitle = "$menuName ＞ $subT"
 
         val screen = YLAnalyticsScreen.SCROLL_MENU
         // This id joins contentID and id with ":". A null value appears as the text "null".
@@ -1435,12 +1435,12 @@ object YLAnalytics: CoroutineScope {
     @JvmStatic
     fun sendScreenTrackingForShopMap(activity: Activity, title: String?, id: String?) {
         // A null title is interpolated as "null（マップ）".
-        val r = "$title（マップ）"
+        val screenTitle = "$title（マップ）"
         val screen = YLAnalyticsScreen.SHOP_MAP
-        sendScreenTrackingForYappli(screen, r, id)
-        sendScreenTrackingToGoogle(activity, screen, r)
-        sendKarteView(activity, screen, r)
-        sendReproViewContent(screen.key, r)
+        sendScreenTrackingForYappli(screen, screenTitle, id)
+        sendScreenTrackingToGoogle(activity, screen, screenTitle)
+        sendKarteView(activity, screen, screenTitle)
+        sendReproViewContent(screen.key, screenTitle)
     }
 
     /**
@@ -1453,12 +1453,12 @@ object YLAnalytics: CoroutineScope {
     @JvmStatic
     fun sendScreenTrackingForShopSearch(activity: Activity, title: String?, id: String?) {
         // A null title is interpolated as "null（検索）".
-        val r = "$title（検索）"
+        val screenTitle = "$title（検索）"
         val screen = YLAnalyticsScreen.SHOP_MASTER
-        sendScreenTrackingForYappli(screen, r, id)
-        sendScreenTrackingToGoogle(activity, screen, r)
-        sendKarteView(activity, screen, r)
-        sendReproViewContent(screen.key, r)
+        sendScreenTrackingForYappli(screen, screenTitle, id)
+        sendScreenTrackingToGoogle(activity, screen, screenTitle)
+        sendKarteView(activity, screen, screenTitle)
+        sendReproViewContent(screen.key, screenTitle)
     }
 
     /**
