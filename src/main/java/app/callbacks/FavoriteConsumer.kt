@@ -20,44 +20,44 @@ import li.yapp.sdk.fragment.YLBaseFragment
 import li.yapp.sdk.model.gson.fragmented.YLBioJSON
 
 /**
- * Consumer for coupon favorites, the coupon expiration timer and the bio dialog. _kind is set by
- * the constructor overload, and _class and _parent are cast back to the types that overload takes.
+ * Consumer for coupon favorites, the coupon expiration timer and the bio dialog. kind is set by
+ * the constructor overload, and target and payload are cast back to the types that overload takes.
  */
 class FavoriteConsumer : Consumer<Any> {
-    private val _kind: Int
-    private val _class: Any?
-    private val _parent: Any
+    private val kind: Int
+    private val target: Any?
+    private val payload: Any
 
-    constructor(`class`: YLBaseFragment?, _parent: Context)
+    constructor(target: YLBaseFragment?, payload: Context)
     {
-        _class = `class`
-        this._parent = _parent
-        _kind = 0
+        this.target = target
+        this.payload = payload
+        kind = 0
     }
-    constructor(`class`: YLCouponDetailCell, _parent: YLCouponDetailViewModel)
+    constructor(target: YLCouponDetailCell, payload: YLCouponDetailViewModel)
     {
-        _class = `class`
-        this._parent = _parent
-        _kind = 1
+        this.target = target
+        this.payload = payload
+        kind = 1
     }
-    constructor(`class`: Ref.LongRef, _parent: YLCouponDetailViewModel)
+    constructor(target: Ref.LongRef, payload: YLCouponDetailViewModel)
     {
-        _class = `class`
-        this._parent = _parent
-        _kind = 2
+        this.target = target
+        this.payload = payload
+        kind = 2
     }
-    constructor(`class`: YLCouponCell, _parent: YLCouponViewModel)
+    constructor(target: YLCouponCell, payload: YLCouponViewModel)
     {
-        _class = `class`
-        this._parent = _parent
-        _kind = 3
+        this.target = target
+        this.payload = payload
+        kind = 3
     }
 
     override fun accept(t: Any) {
-        when (_kind) {
+        when (kind) {
             0 ->{
-                val freeLayoutFragment = _class as YLBaseFragment?
-                val context = _parent as Context
+                val freeLayoutFragment = target as YLBaseFragment?
+                val context = payload as Context
                 val response = t as YLBioJSON
                 // Nothing is shown when the fragment is null or detached, or when the context is
                 // not a FragmentActivity.
@@ -77,31 +77,31 @@ class FavoriteConsumer : Consumer<Any> {
                 }
             }
             1 ->{
-                val cellClass = _class as YLCouponDetailCell
-                val callback = _parent as YLCouponDetailViewModel
+                val cell = target as YLCouponDetailCell
+                val viewModel = payload as YLCouponDetailViewModel
                 val isFavorite = t as Boolean
                 "[coupon][success] isFavorite=$isFavorite".info()
                 // t is the current favorite state, so the stored value is flipped by saving its
                 // negation.
-                cellClass.coupon.setFavorite(isFavorite.not())
+                cell.coupon.setFavorite(isFavorite.not())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // TaggedDispatcher's tag 5 (out of the build)
-                        if (!isFavorite) callback.callback?.sendFavoriteEvent(
-                            callback.contentName.takeUnless { it.isNullOrEmpty() } ?: callback.pendingCode ?: "",
-                            cellClass.coupon.id ?: "", cellClass.title)
-                        callback.viewModelScope.launch { YLCouponDetailViewModel.notifyFavoriteChanged() }
+                        if (!isFavorite) viewModel.callback?.sendFavoriteEvent(
+                            viewModel.contentName.takeUnless { it.isNullOrEmpty() } ?: viewModel.pendingCode ?: "",
+                            cell.coupon.id ?: "", cell.title)
+                        viewModel.viewModelScope.launch { YLCouponDetailViewModel.notifyFavoriteChanged() }
                     },
-                        FavoriteErrorHandler(callback,
+                        FavoriteErrorHandler(viewModel,
                             isFavorite,
-                         cellClass))
+                         cell))
             }
             2 ->{
                 // The LongRef holds the remaining time across ticks, so each call mutates shared
                 // state.
-                val remainingMillis = _class as Ref.LongRef
-                val viewModel = _parent as YLCouponDetailViewModel
+                val remainingMillis = target as Ref.LongRef
+                val viewModel = payload as YLCouponDetailViewModel
                 t as Long
                 // one tick of the expiration timer is one second
                 val millis = remainingMillis.element - 1000L
@@ -113,25 +113,25 @@ class FavoriteConsumer : Consumer<Any> {
                 }
             }
             else -> {
-                val cellClass = _class as YLCouponCell
-                val callback = _parent as YLCouponViewModel
+                val cell = target as YLCouponCell
+                val viewModel = payload as YLCouponViewModel
                 val isFavorite = t as Boolean
                 "[coupon][success] isFavorite=$isFavorite".info()
 
-                cellClass.coupon.setFavorite(isFavorite.not())
+                cell.coupon.setFavorite(isFavorite.not())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(FavoriteSuccessAction.ON_FAVORITE_SAVED,
-                        FavoriteErrorHandler(cellClass,
+                        FavoriteErrorHandler(cell,
                             isFavorite,
-                            callback))
+                            viewModel))
 
                 // The favorite event is sent only when a coupon becomes a favorite, with empty
                 // strings in place of a missing feed title or cell title.
                 if(!isFavorite) {
-                    cellClass.coupon.id
-                    callback.callback?.run{
-                        sendFavoriteEvent(callback.feedTitle ?: "", cellClass.coupon.id, cellClass.title.value ?: "")
+                    cell.coupon.id
+                    viewModel.callback?.run{
+                        sendFavoriteEvent(viewModel.feedTitle ?: "", cell.coupon.id, cell.title.value ?: "")
                     }
                 }
             }

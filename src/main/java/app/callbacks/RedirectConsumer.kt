@@ -12,13 +12,13 @@ import li.yapp.sdk.features.video.data.api.YLVideoDetailJSON
 import li.yapp.sdk.features.video.presentation.view.YLVideoActivity
 
 /**
- * Consumer whose behavior is picked by _kind: 0 opens a video or YouTube intent from a
+ * Consumer whose behavior is picked by kind: 0 opens a video or YouTube intent from a
  * YLVideoDetailJSON, and every other value treats t as a Throwable, logs it and shows a no-data
  * toast.
  */
-class RedirectConsumer(private val context: Context, private val _kind: Int): Consumer<Any> {
+class RedirectConsumer(private val context: Context, private val kind: Int): Consumer<Any> {
     override fun accept(t: Any) {
-        when (_kind) {
+        when (kind) {
             0 ->{
                 val json = t as YLVideoDetailJSON
                 // Only the first entry and its first link are used, so an empty entry or link list

@@ -24,71 +24,71 @@ import li.yapp.sdk.view.activity.YLMainActivity
 import li.yapp.sdk.viewmodel.activity.YLMainViewModel
 
 /**
- * Consumer whose behavior is picked by _kind, which the constructor overload fixes. Each branch
- * casts _class and t back to the types that overload implies, so the element type of the stream
+ * Consumer whose behavior is picked by kind, which the constructor overload fixes. Each branch
+ * casts target and t back to the types that overload implies, so the element type of the stream
  * must match or a ClassCastException is thrown.
  */
 class ResultConsumer: Consumer<Any> {
-    private val _kind: Int
-    private val _class: Any
+    private val kind: Int
+    private val target: Any
 
-    constructor(`class`: AlertDialog.Builder){
-        _class = `class`
-        _kind = 0
+    constructor(target: AlertDialog.Builder){
+        this.target = target
+        kind = 0
     }
-    constructor(`class`: YLEcConnectListViewModel){
-        _class = `class`
-        _kind = 1
+    constructor(target: YLEcConnectListViewModel){
+        this.target = target
+        kind = 1
     }
-    constructor(`class`: YLBioViewModel){
-        _class = `class`
-        _kind = 2
+    constructor(target: YLBioViewModel){
+        this.target = target
+        kind = 2
     }
-    constructor(`class`: RecyclerView){
-        _class = `class`
-        _kind = 3
+    constructor(target: RecyclerView){
+        this.target = target
+        kind = 3
     }
-    constructor(`class`: YLPrDetailViewModel){
-        _class = `class`
-        _kind = 4
+    constructor(target: YLPrDetailViewModel){
+        this.target = target
+        kind = 4
     }
-    constructor(`class`: YLAuthViewModel){
-        _class = `class`
-        _kind = 5
+    constructor(target: YLAuthViewModel){
+        this.target = target
+        kind = 5
     }
-    constructor(`class`: YLWeldetorFragment){
-        _class = `class`
-        _kind = 6
+    constructor(target: YLWeldetorFragment){
+        this.target = target
+        kind = 6
     }
     /**
      * Lambdas are told apart only by arity, so any one-argument function lands in kind 7 and any
      * two-argument one in kind 9.
      */
-    constructor(`class`: Function1<*, *>){
-        _class = `class`
-        _kind = 7
+    constructor(target: Function1<*, *>){
+        this.target = target
+        kind = 7
     }
-    constructor(`class`: YLBigBangRepository){
-        _class = `class`
-        _kind = 8
+    constructor(target: YLBigBangRepository){
+        this.target = target
+        kind = 8
     }
-    constructor(`class`: Function2<*, *, *>){
-        _class = `class`
-        _kind = 9
+    constructor(target: Function2<*, *, *>){
+        this.target = target
+        kind = 9
     }
-    constructor(`class`: YLMainActivity){
-        _class = `class`
-        _kind = 10
+    constructor(target: YLMainActivity){
+        this.target = target
+        kind = 10
     }
-    constructor(`class`: YLMainViewModel){
-        _class = `class`
-        _kind = 11
+    constructor(target: YLMainViewModel){
+        this.target = target
+        kind = 11
     }
 
     override fun accept(t: Any) {
-        when (_kind) {
+        when (kind) {
             0 ->{
-                val builder = _class as AlertDialog.Builder
+                val builder = target as AlertDialog.Builder
                 val throwable = t as Throwable
                 "[redirectToActivity][buy][onError] throwable.message=${throwable.message}".error()
                 builder.create().show()
@@ -96,17 +96,17 @@ class ResultConsumer: Consumer<Any> {
             // favoriteSet is stored first, so later conversions see it too. Cells are rebuilt only
             // when a product list is already loaded.
             1 ->{
-                val _class = _class as YLEcConnectListViewModel
+                val viewModel = target as YLEcConnectListViewModel
                 val favoriteSet = t as Set<String>
                 "[getFavoriteSet][success] favoriteSet=$favoriteSet".info()
-                _class.favoriteSet = favoriteSet
+                viewModel.favoriteSet = favoriteSet
 
-                _class.productListCells.value?.let {
-                    _class._ecConnectCells.value = _class.convertEcConnectCellList(it, favoriteSet)
+                viewModel.productListCells.value?.let {
+                    viewModel._ecConnectCells.value = viewModel.convertEcConnectCellList(it, favoriteSet)
                 }
             }
             2 ->{
-                val viewModel = _class as YLBioViewModel
+                val viewModel = target as YLBioViewModel
                 val throwable = t as Throwable
                 "[reloadData][error] error.message=${throwable.message}".error()
 
@@ -134,7 +134,7 @@ class ResultConsumer: Consumer<Any> {
             // example, scrollX 0 and a 300 px card give a target of 300.
             3 ->{
                 t as Long
-                val recyclerView = _class as RecyclerView
+                val recyclerView = target as RecyclerView
                 // Layout managers that are not linear are ignored without an error.
                 val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
                 layoutManager?.let {
@@ -150,7 +150,7 @@ class ResultConsumer: Consumer<Any> {
                 }
             }
             4 ->{
-                val viewModel = _class as YLPrDetailViewModel
+                val viewModel = target as YLPrDetailViewModel
                 val throwable = t as Throwable
 
                 "[reloadData][error] e.message=${throwable.message}".error()
@@ -160,34 +160,34 @@ class ResultConsumer: Consumer<Any> {
             // Each tick turns blur on unless there is no login error, no visible password and both
             // fields are empty, in which case blur is stopped and the method returns early.
             5 ->{
-                val _viewModel = _class as YLAuthViewModel
+                val viewModel = target as YLAuthViewModel
 
                 val millis = t as Long
                 // blur stays off only while nothing is entered and no error or visible password is shown
-                if (!_viewModel.isLoginError && !_viewModel.isPasswordVisible) {
-                    if (_viewModel.inputId.value.isNullOrEmpty() && _viewModel.inputPassword.value.isNullOrEmpty()) {
-                        if (!_viewModel.isLoginError && !_viewModel.isPasswordVisible) {
-                            if (_viewModel.inputId.value.isNullOrEmpty() && _viewModel.inputPassword.value.isNullOrEmpty()) {
-                                _viewModel.backgroundCallback?.stopBlur()
+                if (!viewModel.isLoginError && !viewModel.isPasswordVisible) {
+                    if (viewModel.inputId.value.isNullOrEmpty() && viewModel.inputPassword.value.isNullOrEmpty()) {
+                        if (!viewModel.isLoginError && !viewModel.isPasswordVisible) {
+                            if (viewModel.inputId.value.isNullOrEmpty() && viewModel.inputPassword.value.isNullOrEmpty()) {
+                                viewModel.backgroundCallback?.stopBlur()
                             }
                         }
                         return
                     }
                 }
-                _viewModel.backgroundCallback?.startBlur()
+                viewModel.backgroundCallback?.startBlur()
             }
             6 ->{
-                val weldetorFragment = _class as YLWeldetorFragment
+                val weldetorFragment = target as YLWeldetorFragment
                 val throwable = t as Throwable
                 "[reloadData] e.getMessage()=${throwable.message}".error()
                 weldetorFragment.showReloadDataErrorSnackbar()
             }
             7 ->{
-                YLNotifier.deliverNotification(_class as Function1<YLNotifyNotificationJSON, Unit>, t as YLNotifyNotificationJSON)
+                YLNotifier.deliverNotification(target as Function1<YLNotifyNotificationJSON, Unit>, t as YLNotifyNotificationJSON)
             }
             // A null response is only logged. The device id is saved only when JSON is present.
             8 ->{
-                val bigBangRepository = _class as YLBigBangRepository
+                val bigBangRepository = target as YLBigBangRepository
                 val bigBangJson = t as YLBigBangJSON?
                 "[requestApplicationDeviceId][success] bigBangJson=$bigBangJson".info()
                 if (bigBangJson != null) {
@@ -196,20 +196,20 @@ class ResultConsumer: Consumer<Any> {
                 }
             }
             9 ->{
-                val block = _class as Function2<Boolean, Throwable, Unit>
+                val block = target as Function2<Boolean, Throwable, Unit>
                 block.invoke(false, t as Throwable)
             }
             // The deep-link allow list is set before activation finishes, so routing done during
             // activation already sees it.
             10 -> {
-                val mainActivity = _class as YLMainActivity
+                val mainActivity = target as YLMainActivity
                 val tabbarJSON = t as YLTabbarJSON
                 YLRouter.setDeepLinkAllowUrlList(tabbarJSON.feed.setting.deepLinkAllowList)
 
                 mainActivity.activationCenterDidFinishActivating(tabbarJSON)
             }
             else ->{
-                val mainViewModel = _class as YLMainViewModel
+                val mainViewModel = target as YLMainViewModel
                 val idList = t as List<String>
                 "[shareCoupon][success] idList=$idList".info()
 
