@@ -728,8 +728,7 @@ open class YLRouter {
                                 val code = matcher.group(1)
                                 if (fragment != null) {
                                     val gpsCheckinURL = YLAPIUtil.getAbsoluteUrl(context, "api/tab/shop/checkin/$code")
-                                    val gpsCheckin = YLGPSCheckin(fragment, gpsCheckinURL)
-                                    gpsCheckin.startCheckin()
+                                    YLGPSCheckin(fragment, gpsCheckinURL).startCheckin()
                                 }
                             }
                         }
@@ -941,8 +940,7 @@ open class YLRouter {
                     }
                 } else if ("tab" == api && "form2" == controller) {
                     val itemId = uri.lastPathSegment ?: return YLRouterRedirectResult.Success
-                    val form2 = Form2Fragment.newInstance(itemId)
-                    FullScreenFragmentActivity.start(context as Activity, form2)
+                    FullScreenFragmentActivity.start(context as Activity, Form2Fragment.newInstance(itemId))
                     return YLRouterRedirectResult.Success
                 }
                 // contributor subscribe
@@ -1092,9 +1090,7 @@ open class YLRouter {
                             "[redirectToActivity][schemeLaunch][error] e.message=" + e.message
                         }
                     }
-                    val fallbackStr = "market://details?id=$fallback"
-                    val uri = Uri.parse(fallbackStr)
-                    context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$fallback")))
                     return YLRouterRedirectResult.Success
                 }
             }
@@ -1225,8 +1221,7 @@ open class YLRouter {
                     return false
                 }
 
-                val browserIntent = Intent(Intent.ACTION_VIEW, uri)
-                context.startActivity(browserIntent)
+                context.startActivity(Intent(Intent.ACTION_VIEW, uri))
             } else if ("mailto" == uri.scheme) {
                 val intent = Intent().apply {
                     action = Intent.ACTION_SENDTO
@@ -1234,8 +1229,7 @@ open class YLRouter {
                 }
                 context.startActivity(intent)
             } else if ("tel" == uri.scheme) {
-                val intent = Intent(Intent.ACTION_DIAL, uri)
-                context.startActivity(intent)
+                context.startActivity(Intent(Intent.ACTION_DIAL, uri))
             } else {
                 if ("intent" == uri.scheme) {
                     try {
