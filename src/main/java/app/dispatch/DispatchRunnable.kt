@@ -250,16 +250,16 @@ class DispatchRunnable private constructor(
                 manager.b(uri)
             }
             8 -> {
-                val wallpaper = target as SphericalGLSurfaceView
+                val surfaceView = target as SphericalGLSurfaceView
                 val surfaceTexture = payload as SurfaceTexture?
-                val oldSurfaceTexture = wallpaper.p
-                val oldSurface = wallpaper.q
+                val oldSurfaceTexture = surfaceView.p
+                val oldSurface = surfaceView.q
                 // The new texture and Surface are stored and handed to the player before the old
                 // pair is released, so the player is never left holding a released Surface.
-                wallpaper.p = surfaceTexture
+                surfaceView.p = surfaceTexture
                 val newSurface = Surface(surfaceTexture)
-                wallpaper.q = newSurface
-                val videoComponent = wallpaper.r
+                surfaceView.q = newSurface
+                val videoComponent = surfaceView.r
                 if (videoComponent != null) {
                     (videoComponent as SimpleExoPlayer).W(newSurface)
                 }
@@ -377,30 +377,30 @@ class DispatchRunnable private constructor(
                     .show()
             }
             14 -> {
-                val callback = target as YLEcConnectListFragment
+                val fragment = target as YLEcConnectListFragment
                 val cells = payload as List<*>
                 // An empty list uses a single column; otherwise the fragment's spanCount applies.
-                callback.layoutManager.setSpanCount(if (cells.isEmpty()) 1 else callback.spanCount)
+                fragment.layoutManager.setSpanCount(if (cells.isEmpty()) 1 else fragment.spanCount)
             }
             15 -> {
-                val callback = target as YLEcConnectListFragment
+                val fragment = target as YLEcConnectListFragment
                 val scrollListener = payload as UpwardsArrowScrollListener
-                callback.binding.upwardsArrow.visibility = View.GONE
+                fragment.binding.upwardsArrow.visibility = View.GONE
                 // Clearing the fading flag after hiding the arrow lets the scroll listener start a
                 // new fade later.
                 scrollListener.isFadingOut = false
             }
             16 -> {
-                val reasonObject = target as YLEcConnectCategoryChildViewModel
+                val viewModel = target as YLEcConnectCategoryChildViewModel
                 val category = payload as QueryParamInfo.SingleSelectionParam
                 // Single-selection parameters pass true and parent cells pass false, with the
                 // parent's category.
-                reasonObject.callback.selectCategory(category, true)
+                viewModel.callback.selectCategory(category, true)
             }
             17 -> {
-                val reasonObject = target as YLEcConnectCategoryChildViewModel
+                val viewModel = target as YLEcConnectCategoryChildViewModel
                 val category = payload as YLEcConnectCategoryParentCell
-                reasonObject.callback.selectCategory(category.category, false)
+                viewModel.callback.selectCategory(category.category, false)
             }
             18 -> {
                 val fragment = target as YLPhotoFrameFragment
@@ -423,13 +423,13 @@ class DispatchRunnable private constructor(
                 viewPager.d(((adapter.itemCount / 2) - (adapter.itemCount / 2) % adapter.images.size), false)
             }
             20 -> {
-                val callback = target as YLShopFragment
+                val fragment = target as YLShopFragment
                 val cell = payload as YLShopListCell
                 // A null viewModel passes null section cells rather than skipping the call.
-                callback.shopMapFragment.setSectionCells(callback.viewModel?.getSectionCells(cell), cell.sectionIndex)
+                fragment.shopMapFragment.setSectionCells(fragment.viewModel?.getSectionCells(cell), cell.sectionIndex)
             }
             21 -> {
-                val callback = target as YLShopMapFragment
+                val fragment = target as YLShopMapFragment
                 val marker = payload as Marker
                 val tag: Any? = try {
                     ObjectWrapper.Z1(marker.a.u())
@@ -441,22 +441,22 @@ class DispatchRunnable private constructor(
                 val index = Integer.parseInt(tag.toString())
                 "[onMarkerClick] tag=$index"
                 // Outside the Map transition the click only removes the progress indicator.
-                if (callback.mapTransitionType != YLShopFragment.MapTransitionType.Map) {
-                    callback.removeProgress()
+                if (fragment.mapTransitionType != YLShopFragment.MapTransitionType.Map) {
+                    fragment.removeProgress()
                     return
                 }
 
                 // Progress is removed only when the pin's page is already shown; otherwise the
                 // pager moves and analytics are sent only for index > -1, an existing cell and a
                 // YLShopFragment parent.
-                if (callback.binding.shopList.currentItem != index) {
-                    callback.binding.shopList.currentItem = index
+                if (fragment.binding.shopList.currentItem != index) {
+                    fragment.binding.shopList.currentItem = index
                     if(index > -1) {
-                        val shopCell = callback.viewModel.getCell(index) ?: return
+                        val shopCell = fragment.viewModel.getCell(index) ?: return
                         "[sendEventForShopMapPin] cell=${shopCell}"
 
-                        val category = callback.parentFragment as? YLShopFragment ?: return
-                        category.sendEventForShopMapPin(
+                        val shopFragment = fragment.parentFragment as? YLShopFragment ?: return
+                        shopFragment.sendEventForShopMapPin(
                             shopCell.analyticsEvent?.category,
                             shopCell.analyticsEvent?.label
                         )
@@ -465,13 +465,13 @@ class DispatchRunnable private constructor(
                     return
                 }
                 else {
-                    callback.removeProgress()
+                    fragment.removeProgress()
                 }
             }
             22 -> {
-                val handler = target as YLWeldetorFragment
+                val fragment = target as YLWeldetorFragment
                 val response = payload as Response
-                handler.showStampErrorDialog(response)
+                fragment.showStampErrorDialog(response)
             }
         }
     }
