@@ -47,18 +47,18 @@ class AppTaskSubscriber : CompletableOnSubscribe, SingleOnSubscribe<Any>,
     YLNetworkUtil.OnDownloadPDF, AcknowledgePurchaseResponseListener,
     OnCompleteListener<InstanceIdResult> {
 
-    constructor(context: Context, str: String, str2: String) {
+    constructor(context: Context, title: String, id: String) {
         mode = 0
         first = context
-        second = str
-        third = str2
+        second = title
+        third = id
     }
 
-    constructor(string: String?, information: String?, activity: Activity) {
+    constructor(title: String?, id: String?, activity: Activity) {
         mode = 1
         first = activity
-        second = string
-        third = information
+        second = title
+        third = id
     }
 
     constructor(dataSource: YLCouponLocalDataSource, entry: YLCouponJSON.Entry, date: java.util.Date) {
@@ -68,28 +68,28 @@ class AppTaskSubscriber : CompletableOnSubscribe, SingleOnSubscribe<Any>,
         third = date
     }
 
-    constructor(repository: YLRedirectRepository, string: String, host: Map<String, String>) {
+    constructor(repository: YLRedirectRepository, url: String, hostToOpen: Map<String, String>) {
         mode = 3
         first = repository
-        second = string
-        third = host
+        second = url
+        third = hostToOpen
     }
 
-    constructor(emitter: SingleEmitter<*>, string: Purchase, host: YLBillingClient.YLPurchaseResult) {
+    constructor(emitter: SingleEmitter<*>, purchase: Purchase, purchaseResult: YLBillingClient.YLPurchaseResult) {
         mode = 5
         first = emitter
-        second = string
-        third = host
+        second = purchase
+        third = purchaseResult
     }
 
     /**
-     * Here the context goes in first and the string in second, the reverse of the parameter order.
+     * Here the context goes in first and the code in second, the reverse of the parameter order.
      */
-    constructor(str: String?, context: Context, cache: RequestCacheObservable) {
+    constructor(code: String?, context: Context, requestCacheObservable: RequestCacheObservable) {
         mode = 6
         first = context
-        second = str
-        third = cache
+        second = code
+        third = requestCacheObservable
     }
 
     constructor(downloadListener: YLCustomDetailFragment.MyDownloadListener, pdfUrl: String, label: String?) {
@@ -212,8 +212,8 @@ class AppTaskSubscriber : CompletableOnSubscribe, SingleOnSubscribe<Any>,
     override fun onComplete(task: Task<InstanceIdResult>) {
         // second holds the cached code string, set by the mode 6 constructor; it is not a cache
         // object.
-        val (context, cache) = first as Context to second as String?
-        val serverToken = third as RequestCacheObservable
+        val (context, cachedCode) = first as Context to second as String?
+        val requestCacheObservable = third as RequestCacheObservable
 
         if (task.k()) {
             "[instanceId][onComplete] task=".plus(task)
@@ -226,7 +226,7 @@ class AppTaskSubscriber : CompletableOnSubscribe, SingleOnSubscribe<Any>,
                 return
             }
 
-            var code = cache
+            var code = cachedCode
 
             // A null or empty cached code falls back to the stored activation code.
             if (code.isNullOrEmpty()) {
@@ -257,7 +257,7 @@ class AppTaskSubscriber : CompletableOnSubscribe, SingleOnSubscribe<Any>,
 
             // The request runs on the io scheduler with results delivered on the main thread; the
             // subscription is not kept, so it cannot be cancelled from here.
-            serverToken
+            requestCacheObservable
                 .create(request)
                 .t(Schedulers.b)
                 .o(AndroidSchedulers.mainThread())
