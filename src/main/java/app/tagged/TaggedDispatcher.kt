@@ -169,20 +169,20 @@ class TaggedDispatcher : ListenerSet.IterationFinishedEvent<AnalyticsListener>, 
 
     override fun onRetrieve(tabbarJSON: YLTabbarJSON) {
         val code = target as String
-        val _this = argument as YLActivationCodeManager
+        val codeManager = argument as YLActivationCodeManager
         val contributors = tabbarJSON.feed.contributor
         for (contributor in contributors) {
             val uri = "native://?code=" + code
             if (contributor.uri == uri) {
-                _this.preferences.setActivationCode(code)
+                codeManager.preferences.setActivationCode(code)
             }
         }
     }
 
     override fun changeParam(selectedParam: QueryParamInfo.BaseParam) {
-        val _this = target as YLEcConnectSearchFragment
+        val fragment = target as YLEcConnectSearchFragment
         val info = argument as SearchDrillDownInfo
-        val searchConditionViewModel = _this.searchConditionViewModel
+        val searchConditionViewModel = fragment.searchConditionViewModel
         val selectedIds = listOf((selectedParam as QueryParamInfo.SingleSelectionParam).value.id)
         searchConditionViewModel.setSelectedParam(info.section, selectedIds)
     }
@@ -191,10 +191,10 @@ class TaggedDispatcher : ListenerSet.IterationFinishedEvent<AnalyticsListener>, 
         // Only tags 10 and 11 reach this method, so any tag other than 10 is handled as the
         // stored-ADID path (tag 11); a new constructor routed here would fall into that branch.
         if (tag != 10) {
-            val _this = target as YLBigBangLocalDataSource
+            val localDataSource = target as YLBigBangLocalDataSource
             val value = argument as YLBigBangJSON
             try {
-                val sku = _this.preferences.sku
+                val sku = localDataSource.preferences.sku
 
                 // An empty SKU is rejected just like a null one, because the ADID is stored under
                 // the SKU key and an empty key would not identify a build.
@@ -205,7 +205,7 @@ class TaggedDispatcher : ListenerSet.IterationFinishedEvent<AnalyticsListener>, 
                 } else {
                     // onComplete is signalled only after the ADID has been written, so subscribers
                     // can rely on the preference being set once they are notified.
-                    _this.preferences.setADID(sku, value.adid)
+                    localDataSource.preferences.setADID(sku, value.adid)
                     completableEmitter.onComplete()
                 }
             } catch (throwable: Throwable) {
@@ -242,38 +242,38 @@ class TaggedDispatcher : ListenerSet.IterationFinishedEvent<AnalyticsListener>, 
     override fun subscribe(maybeEmitter: MaybeEmitter<Any>) {
         // Only tags 2 and 7 reach this method; anything but 2 is treated as the shop case (tag 7).
         if (tag != 2) {
-            val _this = target as YLShopRemoteDataSource
+            val dataSource = target as YLShopRemoteDataSource
             val value = argument as YLShopJSON
 
             // The cached JSON is replaced and emitted only when it is new or its signature
             // differs; an identical signature completes empty, so downstream sees no duplicate
             // update.
-            val data = _this.cachedJson
+            val data = dataSource.cachedJson
             if (data == null) {
-                _this.cachedJson = value
+                dataSource.cachedJson = value
                 maybeEmitter.onSuccess(value)
             } else {
                 if (data.signature() != value.signature()) {
-                    _this.cachedJson = value
+                    dataSource.cachedJson = value
                     maybeEmitter.onSuccess(value)
                 } else {
                     maybeEmitter.onComplete()
                 }
             }
         } else {
-            val _this = target as YLARCoreAugmentedImageRemoteDataSource
+            val dataSource = target as YLARCoreAugmentedImageRemoteDataSource
             val value = argument as YLARCoreAugmentedImageJSON
 
             // Same caching rule as the shop branch, but here the emitted value is the inner feed,
             // not the whole JSON.
-            val json = _this.feedJson
+            val json = dataSource.feedJson
             if (json == null) {
-                _this.feedJson = value
+                dataSource.feedJson = value
                 val feed = value.feed
                 maybeEmitter.onSuccess(feed)
             } else {
                 if (json.signature() != value.signature()) {
-                    _this.feedJson = value
+                    dataSource.feedJson = value
                     val feed = value.feed
                     maybeEmitter.onSuccess(feed)
                 } else {
@@ -372,18 +372,18 @@ class TaggedDispatcher : ListenerSet.IterationFinishedEvent<AnalyticsListener>, 
     }
 
     override fun onCameraMove() {
-        val _this = target as YLShopMapFragment
+        val fragment = target as YLShopMapFragment
         val map = argument as GoogleMap
         // Zoom is truncated toward zero, so for example a zoom of 14.9 is passed as 14.
         val zoom = map.cameraPosition.zoom.toInt()
-        _this.refreshCameraRegion(zoom, map.projection.visibleRegion.latLngBounds)
+        fragment.refreshCameraRegion(zoom, map.projection.visibleRegion.latLngBounds)
     }
 
     override fun onDownload(file: File) {
-        val _this = target as YLPDFFragment
+        val fragment = target as YLPDFFragment
         val emitter = argument as ObservableEmitter<String>
 
-        _this.pdfFile = file
+        fragment.pdfFile = file
         val fileURI = "file://" + file.path
         emitter.onNext(fileURI)
     }
@@ -459,25 +459,25 @@ class TaggedDispatcher : ListenerSet.IterationFinishedEvent<AnalyticsListener>, 
             liveData?.setValue(simpleDateFormat.format(date))
         } else {
             val isFavorite = target as Boolean
-            val _this = argument as YLCouponDetailViewModel
+            val viewModel = argument as YLCouponDetailViewModel
 
             // The favourite event is sent only when target is false, while the change notification
             // is always launched.
             if (!isFavorite) {
                 val contentName: String
-                if (_this.contentName.isNullOrEmpty()) {
-                    contentName = _this.pendingCode ?: ""
+                if (viewModel.contentName.isNullOrEmpty()) {
+                    contentName = viewModel.pendingCode ?: ""
                 } else {
-                    contentName = _this.contentName ?: ""
+                    contentName = viewModel.contentName ?: ""
                 }
-                val callback = _this.callback
+                val callback = viewModel.callback
                 if (callback != null) {
-                    val couponId = _this.couponData.value?.coupon?.id ?: ""
-                    val title = _this.couponData.value?.title ?: ""
+                    val couponId = viewModel.couponData.value?.coupon?.id ?: ""
+                    val title = viewModel.couponData.value?.title ?: ""
                     callback.sendFavoriteEvent(contentName, couponId, title)
                 }
             }
-            _this.viewModelScope.launch {
+            viewModel.viewModelScope.launch {
                 YLCouponDetailViewModel.notifyFavoriteChanged()
             }
         }
