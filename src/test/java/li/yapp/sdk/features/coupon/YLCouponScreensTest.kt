@@ -1,5 +1,8 @@
 package li.yapp.sdk.features.coupon
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,10 +14,12 @@ import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.currentScreen
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
+import li.yapp.sdk.features.coupon.presentation.view.customview.YLCouponSwipeBoxView
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.view.activity.YLFragmentBaseActivity
 import li.yapp.sdk.view.fragment.YLRootFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,5 +63,15 @@ class YLCouponScreensTest : StartedAppTest() {
         fun remaining() = root.childFragmentManager.findFragmentById(R.id.content_fragment)?.view?.findViewById<TextView>(R.id.rest_time)?.text?.toString()
         await { remaining() == "00:10:00 left" }
         await { remaining()!!.startsWith("00:09:5") }
+    }
+
+    @Test
+    fun swipeBoxDrawsItsNotchAgainInANewColor() {
+        val box = YLCouponSwipeBoxView(main)
+        box.measure(0, 0)
+        box.layout(0, 0, 300, 140)
+        box.draw(Canvas(Bitmap.createBitmap(300, 140, Bitmap.Config.ARGB_8888)))
+        box.setBackgroundColor(Color.RED)
+        assertTrue(box.isDirty)
     }
 }

@@ -56,8 +56,9 @@ public class YLCouponSwipeBoxView extends FrameLayout {
     public void setBackgroundColor(int color) {
         this.color = color;
         // Only the child is colored; the stored color is reused for the triangle in the left
-        // strip.
+        // strip, so this view draws again too.
         contentView.setBackgroundColor(color);
+        invalidate();
     }
 
     // Draws the arrow-shaped notch on the left edge, in the margin left free by the child view.
