@@ -87,6 +87,14 @@ class Form2ViewModelTest {
     }
 
     @Test
+    fun anEmptyMainColourGivesTheDefault() {
+        kit.answers["/api/tab/form2/1"] = MockResponse().setBody("""{"title": "Empty", "appearance": {"main_color": ""}, "pages": []}""")
+        open()
+        assertEquals(State.Loaded, viewModel.state.value)
+        assertEquals(0xFF1E88E5.toInt(), viewModel.data.value!!.inputScreenAppearance.indicator.activeColor)
+    }
+
+    @Test
     fun aFailedSendShowsAGeneralError() {
         kit.answers["/api/tab/form2/1/answer"] = MockResponse().setResponseCode(500)
         open()

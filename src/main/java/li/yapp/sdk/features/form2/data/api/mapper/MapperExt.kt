@@ -11,10 +11,10 @@ import li.yapp.sdk.features.form2.domain.entity.components.InputDateComponentInf
 
 internal const val BORDER_COLOR = 0xFFCCCCCC.toInt()
 
-/** A missing or malformed colour gives the default */
+/** A missing, empty or malformed colour gives the default */
 internal fun String?.toColor(default: Int): Int =
     try {
-        if (this == null) default else Color.parseColor(this)
+        if (this.isNullOrEmpty()) default else Color.parseColor(this)
     } catch (e: IllegalArgumentException) {
         default
     }
