@@ -17,5 +17,10 @@ class YLRedirectRepository(application: Application) {
         .create(YLService::class.java)
 
     fun getRedirectLocation(url: String, headers: Map<String, String>): Single<Any> =
-        Single.create { emitter -> api.requestRedirectLocation(url, headers).enqueue(YLRedirectRepositoryReloadDataCallback(emitter)) }
+        Single.create { emitter ->
+            val call = api.requestRedirectLocation(url, headers)
+            // Leaving the screen disposes the emitter and cancels the call.
+            emitter.setCancellable(call::cancel)
+            call.enqueue(YLRedirectRepositoryReloadDataCallback(emitter))
+        }
 }

@@ -15,11 +15,11 @@ class YLRedirectRepositoryReloadDataCallback(private val emitter: SingleEmitter<
         if (location != null) {
             emitter.onSuccess(location)
         } else {
-            emitter.onError(IOException("No redirect: HTTP ${response.code()}"))
+            emitter.tryOnError(IOException("No redirect: HTTP ${response.code()}"))
         }
     }
 
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-        emitter.onError(t)
+        emitter.tryOnError(t)
     }
 }

@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.redirect.data
 
+import io.reactivex.plugins.RxJavaPlugins
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -36,5 +37,19 @@ class YLRedirectRepositoryTest {
         server.enqueue(MockResponse().setBody("{}"))
         repository.getRedirectLocation(server.url("/api/tab/redirect/1").toString(), emptyMap())
             .test().awaitDone(5, TimeUnit.SECONDS).assertError(IOException::class.java)
+    }
+
+    @Test
+    fun leavingBeforeTheAnswerCancelsTheRequestQuietly() {
+        val undelivered = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { undelivered.add(it) }
+        try {
+            server.enqueue(MockResponse().setBody("{}").setBodyDelay(200, TimeUnit.MILLISECONDS))
+            repository.getRedirectLocation(server.url("/api/tab/redirect/1").toString(), emptyMap()).subscribe({}, {}).dispose()
+            Thread.sleep(500)
+            assertEquals(emptyList<Throwable>(), undelivered)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 }
