@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The start command: boots the app against the content server's stand-in (stubs/content on the
@@ -44,12 +45,13 @@ class LauncherTest {
 /** A test of the app as started against the content server's stand-in (stubs/content on the endpoint's port). */
 abstract class StartedAppTest {
     private val server = ContentServer()
-    protected lateinit var main: YLMainActivity
+    protected lateinit var controller: ActivityController<YLMainActivity>
+    protected val main: YLMainActivity get() = controller.get()
 
     @Before
     fun startApp() {
         server.start(8080)
-        main = launch()
+        controller = launchController()
     }
 
     @After
@@ -80,9 +82,12 @@ internal fun awaitStartedActivity(): Intent {
 }
 
 /** Starts the splash and returns the main screen it opens. */
-internal fun launch(): YLMainActivity {
+internal fun launch(): YLMainActivity = launchController().get()
+
+/** Starts the splash and returns the controller of the main screen it opens, to recreate it. */
+internal fun launchController(): ActivityController<YLMainActivity> {
     Robolectric.buildActivity(YLSplashActivity::class.java).setup()
-    return Robolectric.buildActivity(YLMainActivity::class.java, awaitStartedActivity()).setup().get()
+    return Robolectric.buildActivity(YLMainActivity::class.java, awaitStartedActivity()).setup()
 }
 
 /** The screen shown in the selected tab (a screen opened from another sits in a root of its own). */

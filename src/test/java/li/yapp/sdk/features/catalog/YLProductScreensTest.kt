@@ -60,6 +60,15 @@ class YLProductScreensTest : StartedAppTest() {
     }
 
     @Test
+    fun theDetailShowsItsProductAgainAfterARotation() {
+        YLRedirectConfig.from(main).fakeEntry("native:/content/product/p1").putBundle("list_items", "[]").redirect()
+        await { detail().binding.infoTitle.text.toString() == "Classic chair 1" }
+        controller.recreate()
+        await { detail().binding.infoTitle.text.toString() == "Classic chair 1" }
+        assertEquals(1, detail().binding.viewPager.adapter!!.count)
+    }
+
+    @Test
     fun toolbarCallsMailsAndSharesTheCartLink() {
         // A product link without a list ("[]") shows the product alone.
         YLRedirectConfig.from(main).fakeEntry("native:/content/product/p1").putBundle("list_items", "[]").redirect()

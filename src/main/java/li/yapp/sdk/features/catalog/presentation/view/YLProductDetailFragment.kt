@@ -45,6 +45,8 @@ class YLProductDetailFragment : YLBaseFragment(), YLProductDetailViewModel.Callb
         val toolbarColor = (activity?.application as? YLApplication)?.getConfig("toolbar-background-color")
         viewModel = ViewModelProvider(this, YLProductDetailViewModel.Factory(toolbarColor, this))
             .get(YLProductDetailViewModel::class.java)
+        // A view model kept over a configuration change calls this fragment, not the one before it.
+        viewModel.callback = this
         binding = FragmentProductDetailBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel

@@ -16,7 +16,7 @@ import li.yapp.sdk.util.YLGsonUtil
 
 class YLProductDetailViewModel(
     private val toolbarColor: String?,
-    private val callback: Callback
+    var callback: Callback
 ) : ViewModel(),
     YLProductDetailItemDelegate,
     YLProductDetailToolbarCell.Callback {
