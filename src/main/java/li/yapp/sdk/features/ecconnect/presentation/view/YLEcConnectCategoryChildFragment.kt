@@ -34,6 +34,8 @@ class YLEcConnectCategoryChildFragment : Hilt_YLEcConnectCategoryChildFragment()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         RecyclerView(inflater.context).apply {
+            // A view model kept over a configuration change calls the parent now shown, not the one before it.
+            viewModel.callback = requireParentFragment() as YLEcConnectCategoryChildViewModel.Callback
             layoutManager = LinearLayoutManager(context)
             adapter = BindingListAdapter<YLEcConnectCategoryParentCell, CellEcConnectCategoryParentBinding>(
                 { i, parent -> CellEcConnectCategoryParentBinding.inflate(i, parent, false) }, ::bindCell,

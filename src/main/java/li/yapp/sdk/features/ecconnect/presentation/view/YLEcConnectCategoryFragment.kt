@@ -69,6 +69,8 @@ class YLEcConnectCategoryFragment : Hilt_YLEcConnectCategoryFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A view model kept over a configuration change calls this fragment, not the one before it.
+        viewModel.callback = this
         if (savedInstanceState == null) {
             // The top level lists the section's categories; its parent row clears the choice.
             val root = QueryParamInfo.SingleSelectionParam(QueryParamInfo.Value("", info.section.title), info.section.params)

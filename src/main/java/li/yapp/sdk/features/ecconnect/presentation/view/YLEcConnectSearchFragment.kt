@@ -41,9 +41,8 @@ class YLEcConnectSearchFragment : Hilt_YLEcConnectSearchFragment() {
     private var shownParams: SearchParam? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        load()
-        // Choices made in a category list come back through this listener, also after a restore.
+        // Choices made in a category list come back through this listener, also after a restore,
+        // whose category list attaches in super.onCreate.
         childFragmentManager.addFragmentOnAttachListener { _, fragment ->
             if (fragment is YLEcConnectCategoryFragment) {
                 val info = fragment.requireArguments().getParcelable<SearchDrillDownInfo>(YLEcConnectCategoryFragment.ARGS_INFO)!!
@@ -54,6 +53,8 @@ class YLEcConnectSearchFragment : Hilt_YLEcConnectSearchFragment() {
                 }
             }
         }
+        super.onCreate(savedInstanceState)
+        load()
     }
 
     private fun load() {

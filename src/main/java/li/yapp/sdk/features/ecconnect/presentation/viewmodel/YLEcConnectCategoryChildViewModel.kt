@@ -17,7 +17,7 @@ class YLEcConnectCategoryChildViewModel(
     val selectedId: String,
     val parent: QueryParamInfo.SingleSelectionParam,
     val depth: Int,
-    val callback: Callback,
+    var callback: Callback,
 ) : AndroidViewModel(application) {
     private val handler = Handler(Looper.getMainLooper())
 

@@ -3,7 +3,7 @@ package li.yapp.sdk.features.ecconnect.presentation.viewmodel
 import androidx.lifecycle.ViewModel
 
 /** The category screen's own controls: back steps up one level or closes the screen. */
-class YLEcConnectCategoryViewModel(private val callback: Callback) : ViewModel() {
+class YLEcConnectCategoryViewModel(var callback: Callback) : ViewModel() {
     fun onClickBack() = callback.back()
 
     fun onClickClose() = callback.close()
