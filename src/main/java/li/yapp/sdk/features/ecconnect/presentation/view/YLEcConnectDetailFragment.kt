@@ -103,6 +103,8 @@ class YLEcConnectDetailFragment : Hilt_YLEcConnectDetailFragment(), YLEcConnectD
                 uri, uri.pathSegments.getOrElse(4) { "" }, appearance, this@YLEcConnectDetailFragment,
             ) as T
         }).get(YLEcConnectDetailViewModel::class.java)
+        // A view model kept over a configuration change calls this fragment, not the one before it.
+        viewModel.callback = this
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -64,6 +64,8 @@ class YLEcConnectListFragment : Hilt_YLEcConnectListFragment(), YLEcConnectListV
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 viewModelFactory.create(uri, uri.pathSegments.getOrElse(4) { "" }, this@YLEcConnectListFragment) as T
         }).get(YLEcConnectListViewModel::class.java)
+        // A view model kept over a configuration change calls this fragment, not the one before it.
+        viewModel.callback = this
         setFragmentResultListener(searchRequestKey(viewModel.tabBarId)) { _, result ->
             result.getParcelable<SearchParam>(ARGS_SEARCH_PARAM)?.let(viewModel::search)
         }

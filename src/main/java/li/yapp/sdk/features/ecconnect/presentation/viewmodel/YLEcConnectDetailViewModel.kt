@@ -27,7 +27,7 @@ class YLEcConnectDetailViewModel(
     val uri: Uri,
     val tabBarId: String,
     detailViewAppearance: DetailViewAppearance?,
-    val callback: Callback,
+    var callback: Callback,
     val useCase: YLEcConnectDetailUseCase,
     private val appearanceUseCase: GetEcConnectAppearanceUseCase,
 ) : ViewModel() {

@@ -22,7 +22,7 @@ import li.yapp.sdk.features.ecconnect.presentation.model.YLEcConnectCell
 class YLEcConnectListViewModel(
     val uri: Uri,
     val tabBarId: String,
-    private val callback: Callback,
+    var callback: Callback,
     val useCase: YLEcConnectListUseCase,
     private val appearanceUseCase: GetEcConnectAppearanceUseCase,
 ) : ViewModel(), YLEcConnectCell.Callback {

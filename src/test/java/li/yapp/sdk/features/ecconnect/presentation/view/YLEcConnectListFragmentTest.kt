@@ -12,7 +12,7 @@ import li.yapp.sdk.await
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.currentScreen
 import li.yapp.sdk.databinding.CellEcConnectListGridBinding
-import li.yapp.sdk.launch
+import li.yapp.sdk.launchController
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.view.activity.YLMainActivity
 import org.junit.After
@@ -20,19 +20,21 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** The product list and detail, opened from the main screen by a link the router routes. */
 @RunWith(RobolectricTestRunner::class)
 class YLEcConnectListFragmentTest {
     private val server = ContentServer().apply { start(8080) }
-    private lateinit var main: YLMainActivity
+    private lateinit var controller: ActivityController<YLMainActivity>
+    private val main get() = controller.get()
 
     @After
     fun tearDown() = server.shutdown()
 
     private fun show(tab: String = "tab1"): YLEcConnectListFragment {
-        main = launch()
+        controller = launchController()
         YLRouter.redirectToActivity(main, main.requestCacheObservable, YLCommonEntry.makeFakeEntry("native:/ecconnect/v1/ecconnect/$tab/products"))
         await { (currentScreen(main) as? YLEcConnectListFragment)?.view != null }
         return currentScreen(main) as YLEcConnectListFragment
@@ -64,6 +66,21 @@ class YLEcConnectListFragmentTest {
         assertEquals("Added to your cart.", dialog.findViewById<TextView>(R.id.success_message).text.toString())
         dialog.findViewById<View>(R.id.continue_button).performClick()
         assertEquals(false, dialog.isShowing)
+    }
+
+    @Test
+    fun theListOpensTheDetailAndItsSizeIsChosenAfterRotations() {
+        show()
+        controller.recreate()
+        val list = currentScreen(main) as YLEcConnectListFragment
+        await { list.binding.recyclerView.adapter!!.itemCount > 0 }
+        DataBindingUtil.getBinding<CellEcConnectListGridBinding>(list.binding.recyclerView.rows()[0])!!.rootContainer.performClick()
+        await { (currentScreen(main) as? YLEcConnectDetailFragment)?.let { it.view != null && it.binding.name.text.isNotEmpty() } == true }
+        controller.recreate()
+        val detail = currentScreen(main) as YLEcConnectDetailFragment
+        await { detail.view != null && detail.binding.sizes.adapter!!.itemCount > 0 }
+        detail.binding.sizes.rows()[0].performClick()
+        assertEquals("M", detail.viewModel.cartVariation?.text)
     }
 
     @Test
