@@ -78,11 +78,11 @@ class YLEcConnectCategoryFragmentTest {
     fun theFilterStillDrillsBacksAndChoosesAfterARotation() {
         val controller = launchController()
         val search = openFilter { controller.get() }
-        // The back arrow of the filter's bar steps up a level.
         val drillDownAndBack = {
             rows(filter(search()))[1].performClick()
             afterRipple()
             assertEquals(listOf("Tops", "Shirts", "Knits"), names(rows(filter(search()))))
+            // The back arrow of the filter's bar steps up a level.
             ((filter(search()).requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
